@@ -1,0 +1,45 @@
+package com.telsavan.dianzhang.customer.activity;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.a_2;
+import com.telsavan.dianzhang.bean.VipInfo;
+
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Handles the VIP info request for CustomerVipInfoActivity. The dialog is dismissed first on both
+ * outcomes, so it never outlives the reply.
+ */
+final class CustomerVipInfoHandler extends JsonHttpResponseHandler {
+    private CustomerVipInfoActivity activity;
+
+    CustomerVipInfoHandler(CustomerVipInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(int statusCode, Header[] headers,
+                          String responseString, Throwable throwable) {
+        activity.dismissDialog();
+        a_2.a("连接服务器失败，请稍后再试");
+        super.onFailure(statusCode, headers, responseString, throwable);
+    }
+
+    @Override
+    public final void onSuccess(int statusCode, Header[] headers,
+                          JSONObject response) {
+        this.activity.dismissDialog();
+        // Status 0 replaces vipInfos and rebinds the adapter. Any other status only passes the
+        // server's "msg" on and leaves the old list.
+        if(response.optInt("status") == 0) {
+            this.activity.vipInfos = (List<VipInfo>) a_2.b(response, "data", VipInfo.class);
+            this.activity.adapter();
+        } else {
+            a_2.a(response.optString("msg"));
+        }
+        super.onSuccess(statusCode, headers, response);
+    }
+}

@@ -1,0 +1,225 @@
+package com.telsavan.dianzhang.dount;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.telsavan.dianzhang.today.unit.Item;
+
+import java.math.BigDecimal;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.xclcharts.chart.c;
+import org.xclcharts.renderer.XEnum;
+
+/**
+ * Donut chart. setData turns Items into a slice list with a thin gap slice after each item slice.
+ */
+public class DountChartView extends ChartView {
+	//声明图表视图
+	private org.xclcharts.chart.a_2 chart = new org.xclcharts.chart.a_2();
+	private LinkedList<c> sliceList = new LinkedList<c>();  
+
+	private String title = "";
+	private String subtitle = "";
+	private String centerLabel="";
+	
+	private String  logTag = "DountChart01View";
+	private Context context;
+
+	public DountChartView(Context context) {
+		super(context);
+		int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
+				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
+		
+		
+		initLayer();
+		this.context=context;
+	}
+	
+	
+	public DountChartView(Context context,AttributeSet attrs){
+		super(context, attrs);
+		int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
+				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
+		
+		initLayer();
+		this.context=context;
+	}
+	
+    public DountChartView(Context context, AttributeSet attrs, int defStyle){
+        super(context, attrs, defStyle);
+        int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
+				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
+initLayer();
+		this.context=context;
+  }
+	
+	/**
+	 * Runs from the constructors and again at the end of setData, so the new title, subtitle and
+	 * centre label reach the chart.
+	 */
+	private void initLayer(){
+
+	    try {
+	    	
+	    	//定义边距
+		    int [] ltrb = new int[4];
+			// Order is left, top, right, bottom, as the name ltrb says.
+			ltrb[0] = com.loopj.android.http.a_2.a(this.getContext(),30f);
+		    ltrb[1] = com.loopj.android.http.a_2.a(this.getContext(),20f);
+		    ltrb[2] = com.loopj.android.http.a_2.a(this.getContext(),30f); 
+		    ltrb[3] = com.loopj.android.http.a_2.a(this.getContext(),10f);
+		    
+		    chart.a(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
+		    
+		    //数据源
+		    chart.a(sliceList);
+		    
+		    //标题
+		    chart.b(title);
+		    chart.c(subtitle);
+		    
+		    chart.b().setColor(Color.WHITE);
+		    //中心区域提示
+		    chart.a(centerLabel);
+
+		   
+		    chart.a(getContext().getResources().getDisplayMetrics().scaledDensity);
+		    
+		    
+		    chart.a(XEnum.SliceLabelStyle.INSIDE);
+		    //图形标签颜色
+		    chart.f().setColor(Color.WHITE);
+		    //图例
+		    XEnum.LegendType legendType = XEnum.LegendType.ROW;
+		    XEnum.HorizontalAlign horizontalAlign = XEnum.HorizontalAlign.CENTER;
+		    XEnum.VerticalAlign verticalAlign = XEnum.VerticalAlign.BOTTOM;
+		    chart.g().a().a(XEnum.RectType.RECT);
+		    
+
+
+		    //背景边框
+		    chart.a(true);
+		    //内部背景区域颜色
+		    chart.a(0xFF3c404c);
+
+		    chart.a().setColor(0xFF3c404c);
+		 
+		    chart.b(300f);
+		    //标签显示的方式
+		    chart.a(XEnum.LabelSaveType.ALL);
+		    
+		    this.invalidate();
+		} catch (Exception e) {
+			Log.e(logTag, e.toString());
+		}    
+	}
+	
+	@Override
+	public final void drawContent(Canvas canvas) {
+		try {
+		    chart.c(canvas);
+		} catch (Exception e) {
+			Log.e(logTag, e.toString());
+		}	
+	}
+	
+	/**
+	 * ringColor is indexed by item position, so it needs at least lPieData.size() entries. An
+	 * empty list or an all-zero list yields one grey slice of 100.
+	 */
+	public final void setData(List<Item> lPieData,String title,String subtitle,int[] ringColor,String centerLabel){
+		sliceList.clear();
+		this.title=title;
+		
+		this.centerLabel=centerLabel;
+
+		this.subtitle=subtitle;
+		
+		
+		int numLow5=0;
+		int numH5=0;
+		boolean b=true;
+
+		double sumA=0.0d;
+		for (int i = 0; i < lPieData.size(); i++) {
+			Item item=lPieData.get(i);
+			// numLow5 counts items at exactly 0. numH5 counts every other item, not only those
+			// above 5.
+			if (item.getPercent()==0) {
+				numLow5++;
+			}else {
+				b=false;
+				numH5++;
+				if (item.getPercent()>5) {
+					
+					sumA=com.loopj.android.http.a_2.a(sumA, (double)item.getPercent());
+				}
+			}
+			
+		}
+		Log.i("chartlog","numLow5##############"+numH5);
+		if (b) {
+			c c=new c("", "", 100, Color.rgb(94, 97, 107));
+			sliceList.add(c);
+		}else{
+			Double dd=(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.a(100, com.loopj.android.http.a_2.b(numH5, 5d)), com.loopj.android.http.a_2.b(lPieData.size(), 1.5d)), com.loopj.android.http.a_2.b(numLow5, 1.5d)));
+			// Both values go through their string form so BigDecimal uses the decimal
+			// representation, not the double's binary expansion.
+			BigDecimal aa=new BigDecimal(dd.toString());
+			BigDecimal bb=new BigDecimal(Double.valueOf(sumA).toString());
+			//没有大于5的项时比例不会被使用
+			double cc=bb.signum()==0 ? 0 : aa.divide(bb, 10,BigDecimal.ROUND_HALF_UP ).doubleValue();
+			
+			Double percent = new Double(cc);
+			
+			double pp=com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.a(100, com.loopj.android.http.a_2.b(numH5, 5d)), com.loopj.android.http.a_2.b(lPieData.size(), 1.5d)), com.loopj.android.http.a_2.b(numLow5, 1.5d)).doubleValue();
+			
+			for (int i = 0; i < lPieData.size(); i++) {
+				Item item=lPieData.get(i);
+				if (item.getPercent()>5) {
+					// An item above 5 gets a value derived from its percent times the ratio, so
+					// larger items share the remaining space. Its label still shows the real
+					// percent.
+					c c=new c(item.getName(), item.getPercent()+"%",com.loopj.android.http.a_2.a(5d,new Double(new BigDecimal(percent.toString()).multiply(new BigDecimal(Double.valueOf(item.getPercent()).toString())).doubleValue())), ringColor[i]);
+					sliceList.add(c);
+					//gap
+					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					sliceList.add(c2);
+				}else if (item.getPercent()==0) {
+					
+					// A zero item still gets a 1.5-wide coloured slice without a label, so every
+					// item appears on the ring.
+					c c=new c(item.getName(), "",1.5, ringColor[i]);
+					sliceList.add(c);
+					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					sliceList.add(c2);
+				}else {
+					// An item above 0 and up to 5 gets a fixed value of 5 but is labelled with its
+					// real percent.
+					c c=new c(item.getName(), item.getPercent()+"%",5, ringColor[i]);
+					sliceList.add(c);
+					//gap
+					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					sliceList.add(c2);
+				}
+				
+			}
+		}
+		
+		Log.i("chartlog","lPieData##############"+JSON.toJSONString(sliceList));
+		initLayer();
+	}
+	@Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    	//图所占范围大小
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The chart area always covers the whole view.
+        chart.b(0, 0, w , h);
+    }
+}

@@ -1,0 +1,64 @@
+package com.telsavan.dianzhang.history.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.base.Tool;
+import com.telsavan.dianzhang.history.activity.HistoryFGActivity;
+
+/**
+ * Rows 0 to 2 open the rework screen, and other positions do nothing. There is no Activity cast,
+ * so any Context works, and no transition override.
+ */
+final class ColorPlainClickListener implements View.OnClickListener {
+	private final int position;
+	private ColorPlainAdapter adapter;
+
+	ColorPlainClickListener(ColorPlainAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(adapter.context, HistoryFGActivity.class);
+
+		switch (position) {
+		case 0:// 点击了美发
+			intent.putExtras(Tool.getBundle("美发-返工", "美发", "美发返工次数",
+					Const.HISTORY_FG_MF, Const.history_FG_MF_sort_color,
+					Const.history_FG_MF_colors, Const.history_FG_MF_sort_color));
+			// The adapter's date range is forwarded so the detail screen covers the same period.
+			intent.putExtra("start", adapter.startDate);
+			intent.putExtra("end", adapter.endDate);
+			// This flag is required when the context is not an Activity.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			adapter.context.startActivity(intent);
+			break;
+		case 1:
+			intent.putExtras(Tool.getBundle("美容-返工", "美容", "美容返工次数",
+					Const.HISTORY_FG_MR, Const.history_FG_MR_sort_color,
+					Const.history_FG_MR_colors, Const.history_FG_MR_sort_color));
+			intent.putExtra("start", adapter.startDate);
+			intent.putExtra("end", adapter.endDate);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			adapter.context.startActivity(intent);
+			break;
+		case 2:
+			intent.putExtras(Tool.getBundle("美甲-返工", "美甲", "美甲返工次数",
+					Const.HISTORY_FG_MJ, Const.history_FG_MJ_sort_color,
+					Const.history_FG_MJ_colors, Const.history_FG_MJ_sort_color));
+			intent.putExtra("start", adapter.startDate);
+			intent.putExtra("end", adapter.endDate);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			adapter.context.startActivity(intent);
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+}

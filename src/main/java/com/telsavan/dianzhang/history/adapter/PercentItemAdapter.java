@@ -1,0 +1,81 @@
+package com.telsavan.dianzhang.history.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.telsavan.dianzhang.R;
+import com.telsavan.dianzhang.today.unit.Item;
+
+import java.util.List;
+
+/**
+ * 带颜色和百分数的listview
+ * 
+ */
+public final class PercentItemAdapter extends BaseAdapter {
+	private Context context;
+	private List<Item> items;
+
+	private int[] colors;
+
+   /**
+    * colors holds color resource ids, matched to items by position, and needs at least as many
+    * entries as items.
+    */
+   public PercentItemAdapter (Context context, List<Item> items, int[] colors){
+		super();
+		this.context = context;
+		this.items = items;
+		this.colors = colors;
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		PercentItemHolder holder;
+		// Rows are inflated once. The holder in the tag spares recycled rows the findViewById
+		// lookups.
+		if (convertView == null) {
+			holder = new PercentItemHolder();
+			convertView = LayoutInflater.from(context).inflate(R.layout.history_adapter_percent_item, null);
+			holder.percentView = (TextView) convertView.findViewById(R.id.mclistView1);
+			holder.nameView = (TextView) convertView.findViewById(R.id.mclistMCView);
+			holder.numView = (TextView) convertView.findViewById(R.id.mclistkeshiView);
+			convertView.findViewById(R.id.mclistView7);
+			holder.moneyView = (TextView) convertView.findViewById(R.id.mclistView3);
+			convertView.setTag(holder);
+		} else {
+			holder = (PercentItemHolder) convertView.getTag();
+		}
+		// A new drawable per bind gives each row its own oval.
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setColor(context.getResources().getColor(colors[position]));
+		drawable.setShape(GradientDrawable.OVAL);
+		holder.percentView.setBackgroundDrawable(drawable);
+		Item item = items.get(position);
+		holder.percentView.setText(item.getPercent() + "%");
+		holder.nameView.setText(item.getName());
+		// Appending "" turns the number into text, so setText does not take it as a string
+		// resource id.
+		holder.numView.setText(item.getNum()+"");
+		holder.moneyView.setText(item.getMoney() + "");
+
+		return convertView;
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.telsavan.dianzhang.main.panels;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.a_2;
+import com.telsavan.dianzhang.bean.Shop;
+import com.telsavan.dianzhang.bean.User;
+import com.telsavan.dianzhang.main.activity.MainActivity;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * 门店切换请求的应答处理
+ */
+final class ShopChangeResponseHandler extends JsonHttpResponseHandler {
+	private final Shop shop;
+	private ShopSwitchFragment fragment;
+	
+	ShopChangeResponseHandler(ShopSwitchFragment fragment, Shop shop) {
+		this.fragment = fragment;
+		this.shop = shop;
+	}
+	
+	@Override
+	public final void onFailure(final int statusCode, final Header[] headers, 
+			final String responseString, final Throwable throwable) {
+		fragment.showToastFailure();
+		fragment.dismissDialog();
+	}
+
+	@Override
+	public final void onSuccess(final int statusCode, final Header[] headers, 
+			final JSONObject response) {
+		// Closed first, whatever the status.
+		fragment.dismissDialog();
+		if (response.optInt("status") == 0) {
+			// The shop is saved and MainActivity is told only on status 0. The cast requires a
+			// MainActivity host.
+			User.saveShop(shop);
+			((MainActivity)fragment.getActivity()).onShopChanged();
+			// Without a menu, the adapter stays in multi mode.
+			if (fragment.menu != null) {
+				fragment.adapter.setMultiMode(false);
+				fragment.adapter.notifyDataSetChanged();
+				fragment.menu.toggle(true);
+			}
+		} else {
+			a_2.a(response.optString("msg"));
+		}
+		// The parent handler runs after this class's own handling.
+		super.onSuccess(statusCode, headers, response);
+	}
+}

@@ -1,0 +1,40 @@
+package com.telsavan.dianzhang.ranking.popup;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.loopj.android.http.a_2;
+import com.telsavan.dianzhang.base.LogUtil;
+
+final class MonthClickListener implements AdapterView.OnItemClickListener {
+	private YearMonthPicker picker;
+
+	MonthClickListener(YearMonthPicker picker) {
+		this.picker = picker;
+	}
+
+	/**
+	 * A month later than currentMonth is not highlighted. That check does not look at the selected
+	 * year.
+	 */
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		picker.selectedMonth = (String) picker.monthAdapter.getItem(position);
+		if (picker.currentMonth < (position + 1)) {
+			a_2.b("月份不能大于当前月");
+		} else {
+			LogUtil.e("month", "value = " + picker.selectedMonth);
+			if (picker.monthAdapter != null) {
+				// Tapping the highlighted month again clears the selection, marked as -1.
+				if (position == picker.monthAdapter.selectedPosition) {
+					picker.monthAdapter.selectedPosition = -1;
+					picker.monthAdapter.notifyDataSetChanged();
+				} else {
+					picker.monthAdapter.selectedPosition = position;
+					picker.monthAdapter.notifyDataSetChanged();
+				}
+			}
+		}
+	}
+}

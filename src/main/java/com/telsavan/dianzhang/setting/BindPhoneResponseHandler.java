@@ -1,0 +1,44 @@
+package com.telsavan.dianzhang.setting;
+
+import com.loopj.android.http.a_2;
+import com.loopj.android.http.g;
+import com.telsavan.dianzhang.bean.User;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Reply to the phone-binding request. Status 0 means success; any other status shows the server's
+ * msg text.
+ */
+final class BindPhoneResponseHandler extends g {
+
+	private ModifyPhoneActivity activity;
+
+	BindPhoneResponseHandler(ModifyPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+		activity.dismissDialog();
+		a_2.a("绑定失败，请重新再试");
+		super.onFailure(statusCode, headers, responseString, throwable);
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		activity.dismissDialog();
+		if (response.optInt("status") == 0) {
+			// The input is read again when the reply arrives, so the saved number is whatever the
+			// field holds at that moment.
+			User.savePhone(activity.newPhoneInput.getText().toString().trim());
+			a_2.a("绑定成功");
+			activity.finish();
+		} else {
+			a_2.a(response.optString("msg"));
+		}
+		super.onSuccess(statusCode, headers, response);
+	}
+}

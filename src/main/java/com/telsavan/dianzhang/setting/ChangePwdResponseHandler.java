@@ -1,0 +1,47 @@
+package com.telsavan.dianzhang.setting;
+
+import com.loopj.android.http.a_2;
+import com.loopj.android.http.g;
+import com.telsavan.dianzhang.bean.User;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Reply to the password change. The new password is held here so it is stored only after the
+ * server accepts it.
+ */
+final class ChangePwdResponseHandler extends g {
+
+	private ModifyPwdActivity activity;
+	private final String password;
+
+	ChangePwdResponseHandler(ModifyPwdActivity activity, String password) {
+		this.activity = activity;
+		this.password = password;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+		activity.dismissDialog();
+		a_2.a("连接服务器失败，请重新再试");
+		super.onFailure(statusCode, headers, responseString, throwable);
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		activity.dismissDialog();
+		if (response.optInt("status") == 0) {
+			a_2.a("密码已成功修改");
+			// Stored only on status 0, so this handler leaves the saved password untouched when a
+			// change is rejected.
+			User.savePwd(password);
+			activity.finish();
+		} else {
+			a_2.a(response.optString("msg"));
+		}
+		super.onSuccess(statusCode, headers, response);
+	}
+
+}

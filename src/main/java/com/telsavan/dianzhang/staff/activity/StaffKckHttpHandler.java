@@ -1,0 +1,35 @@
+package com.telsavan.dianzhang.staff.activity;
+
+import com.loopj.android.http.w;
+import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.base.LogUtil;
+
+import org.apache.http.Header;
+
+/**
+ * Both callbacks end in dismissDialog, so the progress dialog closes on failure too. On success it
+ * closes only after parseResponse returns.
+ */
+final class StaffKckHttpHandler extends w {
+
+	private StaffKCKActivity activity;
+
+	StaffKckHttpHandler(StaffKCKActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		LogUtil.i(Const.STAFF_KCK, "failure############" + responseString);
+		activity.showToastFailure();
+		activity.dismissDialog();
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
+		LogUtil.i(Const.STAFF_KCK, "onSuccess############" + responseString);
+		activity.parseResponse(responseString);
+		activity.dismissDialog();
+	}
+}

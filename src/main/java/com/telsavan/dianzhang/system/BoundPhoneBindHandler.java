@@ -1,0 +1,43 @@
+package com.telsavan.dianzhang.system;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.a_2;
+import com.telsavan.dianzhang.main.activity.MainActivity;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/*package-local*/ final class BoundPhoneBindHandler extends JsonHttpResponseHandler {
+	
+	private BoundPhoneActivity activity;
+	
+	/*package-local constructor*/ BoundPhoneBindHandler(BoundPhoneActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		activity.dismissDialog();
+
+		a_2.a("绑定失败，请重新再试");
+		super.onFailure(arg0, arg1, arg2, arg3);
+	}
+	
+	@Override
+	public final void onSuccess(int code, Header[] arg1, JSONObject arg2) {
+		activity.dismissDialog();
+		int status = arg2.optInt("status");
+		
+		if (status == 0) {
+			a_2.a("绑定成功");
+			activity.user.save();
+			
+			activity.jump(MainActivity.class);
+			activity.finish();
+		} else {
+			a_2.a(arg2.optString("msg"));
+		}
+
+		super.onSuccess(code, arg1, arg2);
+	}
+}

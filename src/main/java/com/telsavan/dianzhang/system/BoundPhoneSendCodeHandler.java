@@ -1,0 +1,42 @@
+package com.telsavan.dianzhang.system;
+
+import java.util.Timer;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.a_2;
+import com.telsavan.dianzhang.R;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/*package-local*/ final class BoundPhoneSendCodeHandler extends JsonHttpResponseHandler {
+	
+	private BoundPhoneActivity activity;
+	
+	/*package-local constructor*/ BoundPhoneSendCodeHandler(BoundPhoneActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		activity.dismissDialog();
+
+		a_2.a("发送失败，请重新发送");
+		super.onFailure(arg0, arg1, arg2, arg3);
+	}
+	
+	@Override
+	public final void onSuccess(int code, Header[] arg1, JSONObject arg2) {
+		activity.dismissDialog();
+		int status = arg2.optInt("status");
+		
+		if (status == 0) {
+			activity.sendCodeView.setBackgroundResource(R.drawable.button_login_unable);
+			activity.timer = new Timer();
+			activity.countdownTask = new BoundPhoneCountdownTask(activity, (byte) 0);
+			activity.timer.schedule(activity.countdownTask, 1000, 1000);
+		}
+
+		super.onSuccess(code, arg1, arg2);
+	}
+}

@@ -1,0 +1,50 @@
+package com.telsavan.dianzhang.system;
+
+import java.util.Timer;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.a_2;
+
+/**
+ * @func 验证
+ */
+final class ForgetPwdSendHandler extends JsonHttpResponseHandler{
+
+	private ForgetPwdActivity activity;
+
+	ForgetPwdSendHandler(ForgetPwdActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+	    activity.dismissDialog();
+		a_2.a("发送失败，请重新发送");
+		super.onFailure(statusCode, headers, responseString, throwable);
+	}
+	
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+	    // The progress dialog is closed before the status is read, so it goes away whatever the
+	    // server answers.
+	    activity.dismissDialog();
+		int status = response.optInt("status");
+		if(status==0){
+			activity.submitButton.setBackgroundResource(2130837852);
+			// Each successful send makes a fresh Timer and task; the first tick comes after one
+			// second, then once every second.
+			activity.timer = new Timer();   
+	        activity.countdownTask = new ForgetPwdCountdownTask(activity);   
+	        activity.timer.schedule(activity.countdownTask, 1000, 1000); 
+		}
+		else{
+			a_2.a(response.optString("msg"));						
+		}
+		super.onSuccess(statusCode, headers, response);
+	}
+
+}

@@ -1,0 +1,226 @@
+package com.telsavan.dianzhang.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.telsavan.dianzhang.R;
+import com.telsavan.dianzhang.base.Const;
+
+/**
+ * Slides a drawable highlight up or down from the first child to a target view, 16 px every 10 ms,
+ * then updates the tab icons.
+ */
+public class MoveTab extends LinearLayout {
+
+	/**
+	 * Once attachTarget sets this, onLayout stops resetting currentRect to the first child's
+	 * position.
+	 */
+	private boolean attached;
+	View targetView;
+
+	final Rect currentRect = new Rect();
+	final Rect targetRect = new Rect();
+
+	/**
+	 * Must be set before attachTarget. On arrival it gets an empty message whose what is the
+	 * target view's id.
+	 */
+	public Handler handler;
+
+	/**
+	 * Bound to the looper of the thread that builds this view, so every step runs on that thread.
+	 */
+	private final Handler moveHandler = new MoveTabHandler(this);
+
+	private Drawable drawable;
+
+	// 根据选中的Tab显示或隐藏
+	ImageView tabIcon1;
+	ImageView tabIcon2;
+	ImageView tabIcon3;
+	ImageView tabIcon4;
+	ImageView tabIcon5;
+	// 根据选中的Tab切换图片
+	ImageView tabIcon6;
+	ImageView tabIcon7;
+	ImageView tabIcon8;
+	ImageView tabIcon9;
+	ImageView tabIcon10;
+
+	public MoveTab(Context context) {
+		super(context);
+		initDrawable(context, null);
+	}
+
+	public MoveTab(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initDrawable(context, attrs);
+	}
+
+	/**
+	 * The first attribute of R.styleable.MoveTab supplies the highlight. If it is missing, nothing
+	 * is drawn and every onDraw logs an error.
+	 */
+	private void initDrawable(Context context, AttributeSet attrs) {
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoveTab);
+		drawable = ta.getDrawable(0);
+		if (drawable == null) {
+			Log.e("MoveTab", "Errorr : mDrawable == null");
+		}
+	}
+
+	// 向目标移动一步(16像素), 到达目标时返回true
+	static boolean moveStep(MoveTab tab) {
+		boolean arrived;
+		// Within one 16 px step the rect snaps to the target, so it never overshoots. Only top is
+		// compared, and bottom follows it.
+		if (Math.abs(tab.currentRect.top - tab.targetRect.top) <= 16) {
+			tab.currentRect.top = tab.targetRect.top;
+			tab.currentRect.bottom = tab.targetRect.bottom;
+			// Arrival is reported before the icons change, with the target id as the message code.
+			tab.handler.sendEmptyMessage(tab.targetView.getId());
+			// Each known target id hides one of tabIcon1 to tabIcon5 and resets the images of
+			// tabIcon6 to tabIcon10. Any other id changes no icons.
+			switch (tab.targetView.getId()) {
+			case 2131034495:
+				tab.tabIcon1.setVisibility(View.VISIBLE);
+				tab.tabIcon2.setVisibility(View.VISIBLE);
+				tab.tabIcon3.setVisibility(View.VISIBLE);
+				tab.tabIcon4.setVisibility(View.VISIBLE);
+				tab.tabIcon5.setVisibility(View.GONE);
+				tab.tabIcon6.setImageResource(2130837779);
+				tab.tabIcon7.setImageResource(2130837756);
+				tab.tabIcon9.setImageResource(2130837771);
+				tab.tabIcon8.setImageResource(2130837744);
+				tab.tabIcon10.setImageResource(2130837747);
+				break;
+			case 2131034499:
+				tab.tabIcon1.setVisibility(View.VISIBLE);
+				tab.tabIcon2.setVisibility(View.VISIBLE);
+				tab.tabIcon3.setVisibility(View.VISIBLE);
+				tab.tabIcon4.setVisibility(View.GONE);
+				tab.tabIcon5.setVisibility(View.VISIBLE);
+				tab.tabIcon6.setImageResource(2130837777);
+				tab.tabIcon7.setImageResource(2130837758);
+				tab.tabIcon9.setImageResource(2130837771);
+				tab.tabIcon8.setImageResource(2130837744);
+				tab.tabIcon10.setImageResource(2130837747);
+				break;
+			case 2131034504:
+				tab.tabIcon1.setVisibility(View.VISIBLE);
+				tab.tabIcon2.setVisibility(View.VISIBLE);
+				tab.tabIcon3.setVisibility(View.GONE);
+				tab.tabIcon4.setVisibility(View.VISIBLE);
+				tab.tabIcon5.setVisibility(View.VISIBLE);
+				tab.tabIcon6.setImageResource(2130837777);
+				tab.tabIcon7.setImageResource(2130837756);
+				tab.tabIcon9.setImageResource(2130837771);
+				tab.tabIcon8.setImageResource(2130837746);
+				tab.tabIcon10.setImageResource(2130837747);
+				break;
+			case 2131034509:
+				tab.tabIcon1.setVisibility(View.VISIBLE);
+				tab.tabIcon2.setVisibility(View.GONE);
+				tab.tabIcon3.setVisibility(View.VISIBLE);
+				tab.tabIcon4.setVisibility(View.VISIBLE);
+				tab.tabIcon5.setVisibility(View.VISIBLE);
+				tab.tabIcon6.setImageResource(2130837777);
+				tab.tabIcon7.setImageResource(2130837756);
+				tab.tabIcon9.setImageResource(2130837773);
+				tab.tabIcon8.setImageResource(2130837744);
+				tab.tabIcon10.setImageResource(2130837747);
+				break;
+			case 2131034514:
+				tab.tabIcon1.setVisibility(View.GONE);
+				tab.tabIcon2.setVisibility(View.VISIBLE);
+				tab.tabIcon3.setVisibility(View.VISIBLE);
+				tab.tabIcon4.setVisibility(View.VISIBLE);
+				tab.tabIcon5.setVisibility(View.VISIBLE);
+				tab.tabIcon6.setImageResource(2130837777);
+				tab.tabIcon7.setImageResource(2130837756);
+				tab.tabIcon9.setImageResource(2130837771);
+				tab.tabIcon8.setImageResource(2130837744);
+				tab.tabIcon10.setImageResource(2130837749);
+				break;
+			default:
+				break;
+			}
+			tab.invalidate();
+			arrived = true;
+		} else {
+			int direction;
+			if (tab.currentRect.top < tab.targetRect.top) {
+				direction = 1;
+			} else {
+				direction = -1;
+			}
+			// Top and bottom move by the same amount, so the highlight keeps its height.
+			tab.currentRect.top += direction * 16;
+			tab.currentRect.bottom += direction * 16;
+			tab.invalidate();
+			arrived = false;
+		}
+		return arrived;
+	}
+
+	/**
+	 * The icon views are looked up by id on every call, so they must already be inside this
+	 * layout. getHitRect gives parent coordinates, so the view should be a direct child, like the
+	 * one currentRect starts from.
+	 */
+	public final void attachTarget(View view) {
+		targetView = view;
+		attached = true;
+		Const.screen.reset();
+
+		tabIcon1 = (ImageView) findViewById(2131034519);
+		tabIcon2 = (ImageView) findViewById(2131034516);
+		tabIcon3 = (ImageView) findViewById(2131034511);
+		tabIcon4 = (ImageView) findViewById(2131034506);
+		tabIcon5 = (ImageView) findViewById(2131034501);
+		tabIcon6 = (ImageView) findViewById(2131034497);
+		tabIcon7 = (ImageView) findViewById(2131034502);
+		tabIcon8 = (ImageView) findViewById(2131034507);
+		tabIcon9 = (ImageView) findViewById(2131034512);
+		tabIcon10 = (ImageView) findViewById(2131034517);
+
+		view.getHitRect(targetRect);
+		// Message 1 is the only code MoveTabHandler acts on. It starts the step loop.
+		moveHandler.sendEmptyMessage(1);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		// Bounds are taken from currentRect on every frame, so each step shows up after
+		// invalidate.
+		if (drawable != null) {
+			drawable.setBounds(currentRect);
+			drawable.draw(canvas);
+			Log.i("MoveTab", "onDraw : " + currentRect.left + ", " + currentRect.right + ", " + currentRect.top + ", " + currentRect.bottom);
+		} else {
+			Log.e("MoveTab", "Errorr : mDrawable == null");
+		}
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		// Needs at least one child. Before any target is attached, the highlight sits on the first
+		// child. After that, layout passes leave the animated rect alone.
+		if (!attached) {
+			getChildAt(0).getHitRect(currentRect);
+		}
+		super.onLayout(changed, l, t, r, b);
+	}
+
+}
