@@ -5,8 +5,10 @@
  * no data of its own and computes nothing: parameters are only printed.
  *
  * Run: java stubs/server/ShopServer.java <port> <dataDir>   (port 0 = any free port)
- * Tests: ShopServer s = ShopServer.start(0, dir); ... s.port() ... s.stop();
+ * Tests: ShopServer s = ShopServer.start(0, dir); ... s.port() ... s.requests ... s.stop();
  */
+package stubs.server;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -19,10 +21,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ShopServer implements HttpHandler {
 	private final HttpServer server;
 	private final File dataDir;
+	/** Each request as printed, for the tests to read. */
+	public final List<String> requests = new CopyOnWriteArrayList<String>();
 
 	private ShopServer(HttpServer server, File dataDir) {
 		this.server = server;
@@ -49,9 +55,11 @@ public class ShopServer implements HttpHandler {
 		String path = exchange.getRequestURI().getPath();
 		String query = exchange.getRequestURI().getRawQuery();
 		String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
-		System.out.println(exchange.getRequestMethod() + " " + path
+		String request = exchange.getRequestMethod() + " " + path
 				+ (query == null ? "" : " query: " + URLDecoder.decode(query, "UTF-8"))
-				+ (body.length() == 0 ? "" : " body: " + URLDecoder.decode(body, "UTF-8")));
+				+ (body.length() == 0 ? "" : " body: " + URLDecoder.decode(body, "UTF-8"));
+		System.out.println(request);
+		requests.add(request);
 		File file = new File(dataDir, path + ".json");
 		String type = "application/json; charset=UTF-8";
 		if (!file.isFile()) {
