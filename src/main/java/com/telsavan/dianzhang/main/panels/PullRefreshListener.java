@@ -19,7 +19,7 @@ final class PullRefreshListener implements OnRefreshListener2 {
     public final void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull-down resets the list. Rows are cleared and the adapter notified before the request,
         // so the old results are not kept.
-        StaffListFragment.access$3900(owner, 1);
+        owner.page = 1;
         owner.staffs.clear();
         owner.adapter.notifyDataSetChanged();
         // BOTH lets pull-down and pull-up start requests again.

@@ -30,7 +30,7 @@ final class StaffFilterClickListener implements View.OnClickListener {
 			/*
 			 * 美发部门
 			 */
-		case R.id.type_meifa:
+		case R.id._ranking_project_sub_meifa:
 			fragment.department = "meifa";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -44,7 +44,7 @@ final class StaffFilterClickListener implements View.OnClickListener {
 			/*
 			 * 美容部门
 			 */
-		case R.id.type_meirong:
+		case R.id._ranking_project_sub_meirong:
 			fragment.department = "meirong";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -58,7 +58,7 @@ final class StaffFilterClickListener implements View.OnClickListener {
 			/*
 			 * 美甲部门
 			 */
-		case R.id.type_meijia:
+		case R.id._ranking_project_sub_meijia:
 			fragment.department = "meijia";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -71,7 +71,7 @@ final class StaffFilterClickListener implements View.OnClickListener {
 		/*
 		 * 综合部门
 		 */
-		case R.id.type_zonghe:
+		case R.id._ranking_project_sub_zonghe:
 			fragment.department = "zonghe";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -84,7 +84,7 @@ final class StaffFilterClickListener implements View.OnClickListener {
 			/*
 			 * 全部
 			 */
-		case R.id.type_quanbu:
+		case R.id._ranking_project_sub_quanbu:
 			fragment.department = "quanbu";
 			fragment.dialog.dismiss();
 			fragment.showDialog();

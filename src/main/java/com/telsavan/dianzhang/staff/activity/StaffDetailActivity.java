@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.r;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
@@ -56,7 +56,7 @@ public class StaffDetailActivity extends BaseActivity{
     private LinearLayout endDateLayout;
 
 	public StaffDetailActivity() {
-		new StaffDetailHandler(this);
+		new StaffDetailResponseHandler(this);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class StaffDetailActivity extends BaseActivity{
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
+		r paramsOrder = new r();
 		paramsOrder.a("staffid", staff.getStaffid());
 		// Only "." is swapped, so "y.m.d" is sent as "y-m-d" without zero padding.
 		paramsOrder.a("startDate", startDateView.getText().toString().replace(".", "-"));

@@ -20,10 +20,10 @@ final class StaffDetailCallListener implements View.OnClickListener
 	{
 		// The two ids differ, so at most one branch runs. Both branches close the dialog.
 		if (view.getId() == R.id.call_dialog_cancel)
-			StaffDetailActivity.getCallDialog(this.activity).dismiss();
+			StaffDetailActivity.getDialogUtil(this.activity).dismiss();
 		if (view.getId() == R.id.call_dialog_call)
 		{
-			StaffDetailActivity.getCallDialog(this.activity).dismiss();
+			StaffDetailActivity.getDialogUtil(this.activity).dismiss();
 			// ACTION_CALL dials the staff member's number at once rather than opening the dialer.
 			// This requires the CALL_PHONE permission.
 			Intent intent = new Intent("android.intent.action.CALL");

@@ -25,13 +25,13 @@ final class StaffDetailResponseHandler extends w {
 	}
 
 	/**
-	 * The result is handled first, and the dialog is closed only after handleResult returns.
+	 * The result is handled first, and the dialog is closed only after handleDetailResponse returns.
 	 */
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers,
 			String response) {
 		LogUtil.i(Const.STAFF_DETAIL, "onSuccess############" + response);
-		StaffDetailActivity.handleResult(this.activity, response);
+		StaffDetailActivity.handleDetailResponse(this.activity, response);
 		this.activity.dismissDialog();
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.r;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
@@ -106,10 +106,10 @@ public class StaffKCKActivity extends BaseActivity {
 	 * message.
 	 */
 	static void handleKckResponse(StaffKCKActivity activity, String response) {
-		// Cleared before parsing, so repeated loads do not stack rows.
-		activity.items.clear();
 		ItemTodayInfo info = JSON.parseObject(response, ItemTodayInfo.class);
 		if (info.getStatus() == 0) {
+			// Cleared before filling, so repeated loads do not stack rows.
+			activity.items.clear();
 			List<Item> data = info.getData();
 			// the first two items make up the total and get percentages; the third is appended as it is
 			List<Item> list = new ArrayList<Item>();
@@ -130,7 +130,7 @@ public class StaffKCKActivity extends BaseActivity {
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
+		r paramsOrder = new r();
 		// The staff id is read from the intent on every load, so reloads keep the same staff.
 		paramsOrder.a("staffid", getIntent().getStringExtra("staffid"));
 		paramsOrder.a("startDate", startDateView.getText().toString().replace(".", "-"));

@@ -8,7 +8,7 @@ import org.apache.http.Header;
 
 /**
  * Both callbacks end in dismissDialog, so the progress dialog closes on failure too. On success it
- * closes only after parseResponse returns.
+ * closes only after handleKckResponse returns.
  */
 final class StaffKckHttpHandler extends w {
 
@@ -29,7 +29,7 @@ final class StaffKckHttpHandler extends w {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		LogUtil.i(Const.STAFF_KCK, "onSuccess############" + responseString);
-		activity.parseResponse(responseString);
+		StaffKCKActivity.handleKckResponse(activity, responseString);
 		activity.dismissDialog();
 	}
 }

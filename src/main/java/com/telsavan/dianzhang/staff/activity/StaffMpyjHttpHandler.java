@@ -7,7 +7,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 import org.apache.http.Header;
 
 /**
- * The dialog is dismissed on both paths. After a success it stays up until parseResponse has
+ * The dialog is dismissed on both paths. After a success it stays up until handleResult has
  * finished with the response text.
  */
 final class StaffMpyjHttpHandler extends w {
@@ -29,7 +29,7 @@ final class StaffMpyjHttpHandler extends w {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		LogUtil.i(Const.STAFF_MPYJ, "onSuccess############" + responseString);
-		activity.parseResponse(responseString);
+		StaffMPYJActivity.handleResult(activity, responseString);
 		activity.dismissDialog();
 
 	}

@@ -29,7 +29,7 @@ final class StaffTcyjHttpHandler extends w {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		LogUtil.i(Const.STAFF_TCYJ, "onSuccess############" + responseString);
-		activity.parseResponse(responseString);
+		StaffTCYJActivity.handleResult(activity, responseString);
 		activity.dismissDialog();
 	}
 }

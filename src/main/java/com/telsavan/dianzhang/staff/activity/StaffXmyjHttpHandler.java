@@ -7,7 +7,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 import org.apache.http.Header;
 
 /**
- * Every outcome ends with dismissDialog. On success the dialog is removed only once parseResponse
+ * Every outcome ends with dismissDialog. On success the dialog is removed only once handleResult
  * has handled the response string.
  */
 final class StaffXmyjHttpHandler extends w {
@@ -29,7 +29,7 @@ final class StaffXmyjHttpHandler extends w {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		LogUtil.i(Const.STAFF_XMYJ, "onSuccess############" + responseString);
-		activity.parseResponse(responseString);
+		StaffXMYJActivity.handleResult(activity, responseString);
 		activity.dismissDialog();
 	}
 }

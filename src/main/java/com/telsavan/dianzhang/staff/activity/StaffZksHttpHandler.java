@@ -8,7 +8,7 @@ import org.apache.http.Header;
 
 /**
  * Both callbacks finish with dismissDialog, so the dialog never outlives the request. On success
- * it closes after parseResponse completes.
+ * it closes after handleResult completes.
  */
 final class StaffZksHttpHandler extends w {
 
@@ -29,7 +29,7 @@ final class StaffZksHttpHandler extends w {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
 		LogUtil.i(Const.STAFF_ZKS, "onSuccess############" + responseString);
-		activity.parseResponse(responseString);
+		StaffZKSActivity.handleResult(activity, responseString);
 		activity.dismissDialog();
 	}
 }
