@@ -19,16 +19,16 @@ final class TypeDialogClickListener implements View.OnClickListener {
 		activity.dialog.dismiss();
 		// Ids not listed here only close the dialog.
 		switch (v.getId()) {
-		case R.id.btnQuanbu:// 全部
+		case R.id._ranking_project_sub_quanbu:// 全部
 			activity.showToast("全部");
 			break;
-		case R.id.btnMeifa:// 美发
+		case R.id._ranking_project_sub_meifa:// 美发
 			activity.showToast("美发");
 			break;
-		case R.id.btnMeirong:// 美容
+		case R.id._ranking_project_sub_meirong:// 美容
 			activity.showToast("美容");
 			break;
-		case R.id.btnMeijia:// 美甲
+		case R.id._ranking_project_sub_meijia:// 美甲
 			activity.showToast("美甲");
 			break;
 		}

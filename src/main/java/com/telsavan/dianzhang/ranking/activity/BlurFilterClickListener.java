@@ -7,7 +7,7 @@ import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.Blur;
 import com.telsavan.dianzhang.base.DialogUtil;
 import com.telsavan.dianzhang.base.LogUtil;
-import com.telsavan.dianzhang.ranking.view.FilterDialogView;
+import com.telsavan.dianzhang.ranking.popup.FilterPopupView;
 
 /**
  * Opens the department filter dialog over a blurred snapshot of root_layout.
@@ -34,7 +34,7 @@ final class BlurFilterClickListener implements View.OnClickListener {
 			Bitmap cacheBitmap = parentView.getDrawingCache();
 			Bitmap blurBitmap = Blur.fastblur(activity.getThis(), cacheBitmap, 12);
 			activity.getWindow().getDecorView().setDrawingCacheEnabled(false);
-			FilterDialogView dialogview = new FilterDialogView(activity.getThis());
+			FilterPopupView dialogview = new FilterPopupView(activity.getThis());
 			 
 			dialogview.blurredImage.setImageBitmap(blurBitmap);
 			dialogview.closeButton.setOnClickListener(activity.filterClickListener );

@@ -21,23 +21,23 @@ import com.telsavan.dianzhang.R;
 		activity.dialog.dismiss();
 		activity.filterEnabled = true;
 		switch (v.getId()) {
-		case R.id.filter_close:
+		case R.id.close:
 			// Close returns before reloading.
 			return;
-		case R.id.filter_type_meifa:
+		case R.id._ranking_project_sub_meifa:
 			activity.department = "meifa";
 			break;
-		case R.id.filter_type_meirong:
+		case R.id._ranking_project_sub_meirong:
 			activity.department = "meirong";
 			break;
-		case R.id.filter_type_meijia:
+		case R.id._ranking_project_sub_meijia:
 			activity.department = "meijia";
 			break;
-		case R.id.filter_type_zhonghe:
+		case R.id._ranking_project_sub_zonghe:
 			// The value sent is "zonghe".
 			activity.department = "zonghe";
 			break;
-		case R.id.filter_type_quanbu:
+		case R.id._ranking_project_sub_quanbu:
 			activity.department = "quanbu";
 			break;
 		}

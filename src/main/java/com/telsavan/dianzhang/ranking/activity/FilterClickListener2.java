@@ -12,8 +12,8 @@ final class FilterClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Stores the department picked by the tapped view's id, then reloads the ranking for the
-	 * period tagged on firstRadio. An id outside the switch reloads with the previous department.
+	 * Stores the department picked by the tapped view's id, then reloads the ranking of the tab
+	 * that is shown. An id outside the switch reloads with the previous department.
 	 */
 	@Override
 	public final void onClick(View v) {
@@ -52,7 +52,7 @@ final class FilterClickListener2 implements View.OnClickListener {
 		}
 		activity.showDialog();
 		int rankType = activity.selectedTab;
-		String beginTime = (String) activity.firstRadio.getTag();
+		String beginTime = (String) (rankType == 0 ? activity.firstRadio : activity.secondRadio).getTag();
 		activity.loadRanking(beginTime);
 	}
 }

@@ -23,9 +23,10 @@ import java.util.List;
  * by amount and the second by count.
  */
 public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActivity {
+	String tag = this.getClass().getSimpleName();
 	RadioButton firstRadio;
 	ListView rankingListView;
-	private RadioButton secondRadio;
+	RadioButton secondRadio;
 
 	@Override
 	public void find() {
