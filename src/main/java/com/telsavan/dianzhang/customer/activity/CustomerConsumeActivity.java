@@ -11,9 +11,9 @@ import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.Customer;
 import com.telsavan.dianzhang.bean.CustomerResume;
-import com.telsavan.dianzhang.customer.adapter.ComboResumeAdapter;
-import com.telsavan.dianzhang.customer.adapter.GoodsResumeAdapter;
-import com.telsavan.dianzhang.customer.adapter.ProjectResumeAdapter;
+import com.telsavan.dianzhang.customer.adapter.ResumeProjectAdapter;
+import com.telsavan.dianzhang.customer.adapter.ResumeSimpleAdapter;
+import com.telsavan.dianzhang.customer.adapter.ResumeWithPhotoAdapter;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public class CustomerConsumeActivity extends BaseActivity {
 	 */
 	final void showResumes(int type) {
 		if (type == 1) {
-			resultList.setAdapter(new ProjectResumeAdapter(this, resumes));
+			resultList.setAdapter(new ResumeProjectAdapter(this, resumes));
 		} else if (type == 2) {
-			resultList.setAdapter(new ComboResumeAdapter(this, resumes));
+			resultList.setAdapter(new ResumeSimpleAdapter(this, resumes));
 		} else if (type == 3) {
-			resultList.setAdapter(new GoodsResumeAdapter(this, resumes));
+			resultList.setAdapter(new ResumeWithPhotoAdapter(this, resumes));
 		}
 	}
 

@@ -100,7 +100,8 @@ public class CustomerConsumeHistoryActivity extends BaseActivity {
 			adapter = new CustomerResumeAdapter(this, records);
 			listView.setAdapter(adapter);
 		} else {
-			adapter.setRecords(records);
+			adapter.setResumes(records);
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -16,7 +16,7 @@ final class CustomerConsumeHistoryRefreshListener
 	public final void onPullDownToRefresh(final PullToRefreshBase refreshView) {
 		// Pull-down starts again at page 1 and clears loaded records, so the reloaded pages are
 		// not appended to old ones.
-		CustomerConsumeHistoryActivity.resetPaging(this.historyActivity, 1);
+		this.historyActivity.resetPage();
 		this.historyActivity.records.clear();
 		this.historyActivity.loadHistory();
 	}

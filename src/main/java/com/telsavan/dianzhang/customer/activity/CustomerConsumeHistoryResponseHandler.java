@@ -41,7 +41,7 @@ final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http
 			this.historyActivity.totalPages = response.optInt("pages");
 			// The page is appended rather than replacing the list. Pull-down clears the records
 			// before its request.
-			CustomerConsumeHistoryActivity.appendRecords(this.historyActivity, historyList);
+			this.historyActivity.addRecords(historyList);
 		} else {
 			com.loopj.android.http.a_2.a(response.optString("msg"));
 		}

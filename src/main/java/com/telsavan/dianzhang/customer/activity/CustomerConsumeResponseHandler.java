@@ -38,7 +38,7 @@ final class CustomerConsumeResponseHandler extends com.loopj.android.http.g {
 		if(response.optInt("status") == 0) {
 			this.consumeActivity.resumes = com.loopj.android.http.a_2.b(response, 
 					"data", CustomerResume.class);
-			CustomerConsumeActivity.showResumes(this.consumeActivity, this.listType);
+			this.consumeActivity.showResumes(this.listType);
 		} else {
 			com.loopj.android.http.a_2.a(response.optString("msg"));
 		}

@@ -27,12 +27,12 @@ final class CustomerInfoResponseHandler extends com.loopj.android.http.g {
 		this.infoActivity.dismissDialog();
 		// A missing "status" reads as 0 and is treated as success.
 		if (response.optInt("status") == 0) {
-			// The customer and the server time are both stored before showInfo runs.
+			// The customer and the server time are both stored before showCustomer runs.
 			this.infoActivity.customer = (Customer) com.loopj.android.http.a_2.a(response,
 					"data", Customer.class);
 			// optLong gives 0 when "systime" is absent.
 			this.infoActivity.openedAt = response.optLong("systime");
-			CustomerInfoActivity.showInfo(this.infoActivity);
+			this.infoActivity.showCustomer();
 		} else {
 			com.loopj.android.http.a_2.a(response.optString("msg"));
 		}

@@ -219,24 +219,24 @@ public class CustomerListActivity extends BaseActivity {
 			menuPopup.filtrateItem.setOnClickListener(this);
 			menuPopup.sortItem.setOnClickListener(this);
 			menuPopup.searchItem.setOnClickListener(this);
-			popup = new PopupUtil(this, menuPopup.contentView);
+			popup = new PopupUtil(this, menuPopup.rootView);
 			int[] location = new int[2];
 			rightButton.getLocationInWindow(location);
 			// The popup is anchored to the top view at the right button's x position.
 			popup.show(topview, location[0], 0);
 			return;
-		case R.id.menu_statistics:
+		case R.id.customer_statistics_tag:
 			jump(CustomerStatisticsActivity.class);
 			return;
-		case R.id.menu_filtrate:
+		case R.id.customer_filtrate_tag:
 			// All three menu pages use request code 1; onActivityResult tells them apart by result
 			// code.
 			startActivityForResult(new Intent(this, CustomerFiltrateActivity.class), 1);
 			return;
-		case R.id.menu_sort:
+		case R.id.customer_sort_tag:
 			startActivityForResult(new Intent(this, CustomerSortActivity.class), 1);
 			return;
-		case R.id.menu_search:
+		case R.id.customer_search_tag:
 			startActivityForResult(new Intent(this, CustomerSearchActivity.class), 1);
 			return;
 		}

@@ -36,7 +36,7 @@ final class CustomerStatisticsHandler extends JsonHttpResponseHandler {
         // the server's "msg" on and leaves the previous list in place.
         if(response.optInt("status") == 0) {
             this.activity.statisticsList = (List<Statistics>) a_2.b(response, "data", Statistics.class);
-            this.activity.adapter();
+            CustomerStatisticsActivity.showStatistics(this.activity);
         } else {
             a_2.a(response.optString("msg"));
         }

@@ -36,7 +36,7 @@ final class CustomerVipInfoHandler extends JsonHttpResponseHandler {
         // server's "msg" on and leaves the old list.
         if(response.optInt("status") == 0) {
             this.activity.vipInfos = (List<VipInfo>) a_2.b(response, "data", VipInfo.class);
-            this.activity.adapter();
+            CustomerVipInfoActivity.showVipInfos(this.activity);
         } else {
             a_2.a(response.optString("msg"));
         }

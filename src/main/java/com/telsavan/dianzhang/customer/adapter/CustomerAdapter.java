@@ -178,7 +178,7 @@ public final class CustomerAdapter extends BaseAdapter {
 			holder.orderbyView.setTextColor(0xFFE50011);
 		} 
 		
-		else if (Const.screen.getOrderby().equals("kedanjia")) {
+		else if (Const.screen.getOrderby().equals("xiaofeipinci")) {
 			holder.orderbyView.setText("频次  "
 					+ String.valueOf(customer.getOrderby() + "天"));
 			holder.orderbyView.setTextColor(0xFFE50011);
