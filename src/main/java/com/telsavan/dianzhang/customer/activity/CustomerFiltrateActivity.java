@@ -190,6 +190,7 @@ public class CustomerFiltrateActivity extends BaseActivity {
 		picker.setMaxValue(options.length - 1);
 		picker.setMinValue(0);
 		picker.setValue(0);
+		selectedIndex = 0;
 		picker.setDisplayedValues(options);
 		picker.setOnValueChangedListener(new CustomerFiltrateNumberListener(this));
 		TextView sureView = (TextView) window.findViewById(R.id.sure);
