@@ -5,7 +5,7 @@ import android.view.View;
 import com.telsavan.dianzhang.base.DialogUtil;
 
 /**
- * Dismisses the dialog first, then runs the version check on SettingActivity.
+ * Dismisses the dialog first, then confirms the update on SettingActivity.
  */
 final class DialogPrimaryClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class DialogPrimaryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		activity.versionCheck();
+		SettingActivity.confirmUpdate(activity);
 	}
 }

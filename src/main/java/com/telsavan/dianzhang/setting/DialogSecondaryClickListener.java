@@ -20,6 +20,6 @@ final class DialogSecondaryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		activity.logout();
+		SettingActivity.logout(activity);
 	}
 }

@@ -150,6 +150,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 	public void setListener() {
 		sendCodeButton.setOnClickListener(this);
 		clearPhoneButton.setOnClickListener(this);
+		findViewById(R.id.tv_next).setOnClickListener(this);
 	}
 
 	private void sendSmsCode(String mtel) {

@@ -18,7 +18,7 @@ final class ModifyPhoneHandler extends Handler {
 				activity.countdownSeconds);
 		activity.sendCodeButton.setText(count);
 		if (activity.countdownSeconds == 0) {
-			ModifyPhoneActivity.onCountdownFinished(activity);
+			ModifyPhoneActivity.resetCountdown(activity);
 		}
 
 		super.handleMessage(msg);

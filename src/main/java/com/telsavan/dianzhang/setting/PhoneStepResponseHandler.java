@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Reply to the first phone-change step. On status 0 the screen swaps to the next layout and the
- * resend countdown starts.
+ * countdown is reset, so a code can be sent to the new number.
  */
 final class PhoneStepResponseHandler extends g {
 
@@ -35,9 +35,9 @@ final class PhoneStepResponseHandler extends g {
 			activity.boundPhoneLayout.setVisibility(View.GONE);
 			activity.oldPhoneLayout.setVisibility(View.VISIBLE);
 			activity.newPhoneInput.requestFocus();
-			// This runs only on status 0, so a rejected request leaves the countdown idle and the
-			// current layout in place.
-			activity.startCountdownTask();
+			// This runs only on status 0, so a rejected request leaves the countdown and the current
+			// layout in place.
+			ModifyPhoneActivity.resetCountdown(activity);
 		} else {
 			a_2.a(response.optString("msg"));
 		}

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity {
 		case R.id.setting_logout_button:
 			final DialogUtil dlg = new DialogUtil(this);
 			dlg.show("是否退出登录？", "取消", "退出", -7358720);
-			dlg.commonView.firstButton.setOnClickListener(new DialogPrimaryClickListener(
+			dlg.commonView.firstButton.setOnClickListener(new DialogSecondaryClickListener(
 					this, dlg));
 			dlg.commonView.secondButton
 					.setOnClickListener(new DialogDismissClickListener(this,
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity {
 					.setTitle("检查到新版本")
 					.setMessage(Html.fromHtml("<p>发现您尚未处于WiFi网络环境，下载升级会耗费您的流量。</p><p>您确定要下载并升级吗？</p>"))
 					.setPositiveButton("取消", null)
-					.setNegativeButton("确定", new UpdateConfirmClickListener(activity))
+					.setNegativeButton("确定", new AlertOkClickListener(activity))
 					.show();
 		}
 	}
@@ -210,8 +210,8 @@ public class SettingActivity extends BaseActivity {
 		DialogUtil util = new DialogUtil(activity);
 		util.show("有新版本可以升级，是否马上升级？", "取消", "确定", -7358720);
 		util.commonView.firstButton
-				.setOnClickListener(new UpdatePromptPrimaryClickListener(activity, util));
+				.setOnClickListener(new DialogPrimaryClickListener(activity, util));
 		util.commonView.secondButton
-				.setOnClickListener(new UpdatePromptSecondaryClickListener(activity, util));
+				.setOnClickListener(new DialogCancelClickListener(activity, util));
 	}
 }

@@ -25,26 +25,26 @@ final class ShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.qq:
-		case R.id.qqImage:
+		case R.id.menu_qq:
+		case R.id.menu_item_icon3:
 			ShareSDKUtils.share(activity.getThis(), activity.shareText,
 					activity.shareUrl, QZone.NAME);
 			activity.overlayLayout.setVisibility(View.GONE);
 			break;
-		case R.id.webchat:
-		case R.id.webchatImage:
+		case R.id.menu_wx_friends:
+		case R.id.menu_item_icon5:
 			ShareSDKUtils.share(activity.getThis(), activity.shareText,
 					activity.shareUrl, Wechat.NAME);
 			activity.overlayLayout.setVisibility(View.GONE);
 			break;
-		case R.id.webchatMoments:
-		case R.id.webchatMomentsImage:
+		case R.id.menu_wx:
+		case R.id.menu_item_icon4:
 			ShareSDKUtils.share(activity.getThis(), activity.shareText,
 					activity.shareUrl, WechatMoments.NAME);
 			activity.overlayLayout.setVisibility(View.GONE);
 			break;
-		case R.id.sinaWb:
-		case R.id.sinaWbImage:
+		case R.id.menu_sinaweibo:
+		case R.id.current_avatar:
 			// For this target the link is also appended to the text after a space, as well as
 			// being passed as the url.
 			ShareSDKUtils.share(activity.getThis(), activity.shareText + " "

@@ -68,7 +68,7 @@ public class SuggesstionActivity extends BaseActivity {
 		params.a("mobiletype", PhoneInfoUtil.model);
 		params.a("content", content);
 		com.loopj.android.http.a_2.a("/dianzhang/setting/newfeedback", params,
-				new SuggestionSubmitResponseHandler(activity));
+				new SuggestionPostResponseHandler(activity));
 	}
 
 	/**

@@ -37,7 +37,7 @@ final class SuggestionPostResponseHandler extends w {
 			suggestContent.setContent(activity.contentEdit.getText().toString());
 			// Creation time in whole seconds: milliseconds divided by 1000, truncated.
 			suggestContent.setCreatetime(System.currentTimeMillis()/1000);
-			suggestContent.setLasttime(0);
+			suggestContent.setLasttime(0L);
 			suggestContent.setReply("");
 			// The new entry is appended locally instead of reloading the list. It has an empty
 			// reply and lastTime 0.

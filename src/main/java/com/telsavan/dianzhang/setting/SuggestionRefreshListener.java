@@ -12,13 +12,12 @@ final class SuggestionRefreshListener implements PullToRefreshBase.OnRefreshList
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-		activity.pullDownRefresh();
+		SuggesstionActivity.refreshFeedbacks(activity);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-		// Pull-up loads the next page. curPage is raised before initData runs.
-		activity.curPage += 1;
-		activity.initData();
+		// Pull-up loads the next page: handleSuggestInfo has already raised curPage to it.
+		activity.loadFeedbacks();
 	}
 }

@@ -29,6 +29,6 @@ final class SuggestionSubmitClickListener implements View.OnClickListener {
 			return;
 		}
 		a_2.a(activity.getThis(), activity.contentEdit.getWindowToken());
-		activity.postSuggestion(suggestion);
+		SuggesstionActivity.submitSuggestion(activity, suggestion);
 	}
 }

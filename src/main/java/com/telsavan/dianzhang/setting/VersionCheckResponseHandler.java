@@ -55,10 +55,10 @@ final class VersionCheckResponseHandler extends w {
 					exception.printStackTrace();
 				}
 				// Only a strictly greater code counts as new: 12 against 11 does, 11 against 11
-				// does not. The code is saved under "newver" before onNewVersionFound runs.
+				// does not. The code is saved under "newver" before the update dialog shows.
 				if (verCode > activity.curVersionCode) {
 					UILApplication.getInstance().saveValue("newver", verCode);
-					activity.onNewVersionFound();
+					SettingActivity.showUpdateDialog(activity);
 				} else {
 					activity.showToast("恭喜，您已经是最新版本！");
 				}

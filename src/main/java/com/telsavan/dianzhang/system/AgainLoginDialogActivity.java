@@ -24,8 +24,8 @@ public class AgainLoginDialogActivity extends Activity {
 		findViewById(R.id.dialog_title);
 		findViewById(R.id.dialog_content);
 
-		confirmButton.setOnClickListener(new CloseDialogListener(this));
-		cancelButton.setOnClickListener(new ReloginClickListener(this));
+		confirmButton.setOnClickListener(new AgainLoginCancelListener(this));
+		cancelButton.setOnClickListener(new AgainLoginConfirmListener(this));
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class ApplyActivity extends BaseActivity {
 
 	/** 编辑对话框 */
 	DialogUtil editDialog = null;
-	ApplyDialogViewHolder editDialogViews = null;
+	EditDialogViews editDialogViews = null;
 
 	/**
 	 * 编辑对话框 type=0 姓名 1 手机号 2 沙龙名称
@@ -80,7 +80,7 @@ public class ApplyActivity extends BaseActivity {
 	private void showEditDialog(int type) {
 		// Each call builds a fresh dialog and holder, replacing the fields that referred to the
 		// previous ones.
-		editDialogViews = new ApplyDialogViewHolder(getThis());
+		editDialogViews = new EditDialogViews(getThis());
 		editDialog = new DialogUtil(getThis(), editDialogViews.rootView);
 		editDialog.setCanceledOnTouchOutside(false);
 		editDialog.show();
@@ -95,10 +95,10 @@ public class ApplyActivity extends BaseActivity {
 		} else if (type == 2) {
 			editDialogViews.confirmButton.setText("编辑沙龙名称");
 		}
-		editDialogViews.inputEdit.addTextChangedListener(new ApplyTextWatcher(this));
-		editDialogViews.clearIcon.setOnClickListener(new ClearInputListener(this));
+		editDialogViews.inputEdit.addTextChangedListener(new ApplyInputWatcher(this));
+		editDialogViews.clearIcon.setOnClickListener(new ApplyClearListener(this));
 		editDialogViews.hintText.setOnClickListener(new ApplyConfirmListener(this, type));
-		editDialogViews.titleText.setOnClickListener(new DismissDialogListener(this));
+		editDialogViews.titleText.setOnClickListener(new ApplyCancelListener(this));
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class ApplyActivity extends BaseActivity {
 			params.a("mtel", mobile);
 			params.a("shop_name", shopName);
 			params.a("address", address);
-			a_2.a("/dianzhang/login/bossApplication", params, new ApplySubmitResponseHandler(this));
+			a_2.a("/dianzhang/login/bossApplication", params, new ApplyResponseHandler(this));
 			break;
 		default:
 			break;

@@ -97,7 +97,7 @@ public class BoundPhoneActivity extends BaseActivity {
 			showDialog();
 			r params = new r();
 			params.a("mtel", mtel);
-			a_2.a("/dianzhang/login/smsvalicode", params, new SendCodeResponseHandler(this));
+			a_2.a("/dianzhang/login/smsvalicode", params, new BoundPhoneSendCodeHandler(this));
 
 			break;
 		case R.id.confirm_layout:// 提交绑定
@@ -124,7 +124,7 @@ public class BoundPhoneActivity extends BaseActivity {
 			params = new r();
 			params.a("mtel", mtel);
 			params.a("smsvalicode", code);
-			a_2.a("/dianzhang/bindmtel/binding", params, new BindPhoneResponseHandler(this));
+			a_2.a("/dianzhang/bindmtel/binding", params, new BoundPhoneBindHandler(this));
 
 			break;
 		case R.id.back_layout:// 返回登陆页面

@@ -33,10 +33,10 @@ public class LoginVerifyActivity extends BaseActivity {
 	private TextView phoneText;
 	TextView sendCodeButton;
 	
-	Timer timer;
-	VerifyCountdownTask task;
-	Handler handler = new VerifyCountdownHandler(this);
-	int countdown = 90;
+	Timer countdownTimer;
+	VerifyCountdownTask countdownTask;
+	Handler countdownHandler = new VerifyCountdownHandler(this);
+	int remainingSeconds = 90;
 	User user;
 
 	private String getVersion() {
@@ -92,12 +92,13 @@ public class LoginVerifyActivity extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+			case R.id.login_verify_back:
 			case R.id.actionbar_left: {
 				jump(LoginActivity.class);
 				break;
 			}
 			case R.id.login_verify_send_button: {
-				if (timer != null && task != null)
+				if (countdownTimer != null && countdownTask != null)
 					break;
 				String phone = user.getMtel();
 				if (a_2.c(phone))

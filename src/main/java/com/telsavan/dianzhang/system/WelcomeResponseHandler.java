@@ -42,7 +42,7 @@ final class WelcomeResponseHandler extends JsonHttpResponseHandler{
 		        TextView infov = (TextView) view1.findViewById(R.id.infov);
 		        TextView papgebsureT = (TextView) view1.findViewById(R.id.papgebsure);
 		        
-			    DialogUtil dialog = new DialogUtil(activity);
+			    DialogUtil dialog = new DialogUtil(activity, view1);
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
 				titlev.setText("系统维护");
