@@ -1,13 +1,13 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class ApplyResponseHandler extends JsonHttpResponseHandler {
+/*package-local*/ final class ApplyResponseHandler extends g {
 	
 	private ApplyActivity activity;
 	

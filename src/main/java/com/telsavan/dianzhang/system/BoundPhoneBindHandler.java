@@ -1,13 +1,13 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class BoundPhoneBindHandler extends JsonHttpResponseHandler {
+/*package-local*/ final class BoundPhoneBindHandler extends g {
 	
 	private BoundPhoneActivity activity;
 	

@@ -2,14 +2,14 @@ package com.telsavan.dianzhang.system;
 
 import java.util.Timer;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.R;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class BoundPhoneSendCodeHandler extends JsonHttpResponseHandler {
+/*package-local*/ final class BoundPhoneSendCodeHandler extends g {
 	
 	private BoundPhoneActivity activity;
 	

@@ -5,13 +5,13 @@ import java.util.Timer;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 
 /**
  * @func 验证
  */
-final class ForgetPwdSendHandler extends JsonHttpResponseHandler{
+final class ForgetPwdSendHandler extends g{
 
 	private ForgetPwdActivity activity;
 

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.UILApplication;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @name 登录返回信息处理类
  */
-final class LoginResponseHandler extends JsonHttpResponseHandler{
+final class LoginResponseHandler extends g{
 
 	private LoginActivity activity;
 	private final String username;

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @func 验证返回信息
  */
-final class LoginVerifyResponseHandler extends JsonHttpResponseHandler {
+final class LoginVerifyResponseHandler extends g {
 
 	private LoginVerifyActivity activity;
 

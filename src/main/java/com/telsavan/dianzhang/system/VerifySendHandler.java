@@ -5,13 +5,13 @@ import java.util.Timer;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 
 /**
  * @func 验证码处理
  */
-final class VerifySendHandler extends JsonHttpResponseHandler {
+final class VerifySendHandler extends g {
 
 
 	private LoginVerifyActivity activity;

@@ -3,7 +3,7 @@ package com.telsavan.dianzhang.system;
 import android.view.View;
 import android.widget.TextView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.DialogUtil;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * @func 登录返回数据处理类
  */
-final class WelcomeResponseHandler extends JsonHttpResponseHandler{
+final class WelcomeResponseHandler extends g{
 
 	private WelcomeActivity activity;
 	private final String username;

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.customer.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.bean.Statistics;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the statistics request for CustomerStatisticsActivity. The dialog is dismissed first on
  * both outcomes, so it never outlives the reply.
  */
-final class CustomerStatisticsHandler extends JsonHttpResponseHandler {
+final class CustomerStatisticsHandler extends g {
     private CustomerStatisticsActivity activity;
 
     CustomerStatisticsHandler(CustomerStatisticsActivity activity) {

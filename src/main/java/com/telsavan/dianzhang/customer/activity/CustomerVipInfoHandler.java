@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.customer.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.bean.VipInfo;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the VIP info request for CustomerVipInfoActivity. The dialog is dismissed first on both
  * outcomes, so it never outlives the reply.
  */
-final class CustomerVipInfoHandler extends JsonHttpResponseHandler {
+final class CustomerVipInfoHandler extends g {
     private CustomerVipInfoActivity activity;
 
     CustomerVipInfoHandler(CustomerVipInfoActivity activity) {

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.customer.list;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.CustomerListInfo;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles customer-list responses. The refresh indicator is stopped before parsing, so it stops
  * even if handling throws.
  */
-final class CustomerListHandler extends JsonHttpResponseHandler {
+final class CustomerListHandler extends g {
 	
 	private CustomerListFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.customer.list;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.CustomerListInfo;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles statistics-category responses through the same handleListInfo paging. It never updates
  * serverTime, so the adapter keeps the last list response's time.
  */
-final class CustomerSearchHandler extends JsonHttpResponseHandler {
+final class CustomerSearchHandler extends g {
 	
 	private CustomerListFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.main.panels;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.g;
 import com.loopj.android.http.a_2;
 import com.telsavan.dianzhang.bean.Shop;
 import com.telsavan.dianzhang.bean.User;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 门店切换请求的应答处理
  */
-final class ShopChangeResponseHandler extends JsonHttpResponseHandler {
+final class ShopChangeResponseHandler extends g {
 	private final Shop shop;
 	private ShopSwitchFragment fragment;
 	
