@@ -74,8 +74,8 @@ public class HistoryFGActivity extends BaseActivity {
 	final void requestHistory() {
 		RequestParams params = new RequestParams();
 		// Dates are shown as "y.m.d" but sent as "y-m-d". Only the separators change.
-		params.a("startDate", startDateView.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		LogUtil.i(url, "params############" + params);
 		a_2.a(url, params, new HistoryFGResponseHandler(this));
 	}

@@ -119,8 +119,8 @@ public class HistoryKCKActivity extends BaseActivity {
 				openCountItems.add(openCountItem);
 				chargeCountItems.add(chargeCountItem);
 			}
-			leftTextView.setData(openCountItems, Const.history_KCK_colors);
-			rightTextView.setData(chargeCountItems, Const.history_KCK_colors);
+			leftTextView.setValues(openCountItems, Const.history_KCK_colors);
+			rightTextView.setValues(chargeCountItems, Const.history_KCK_colors);
 			// The chart uses history_KCK_colors, while the list and the grid use
 			// history_KCK_sort_color.
 			chartView.setData(items, User.getUser().getCurshopbrand(),
@@ -136,8 +136,8 @@ public class HistoryKCKActivity extends BaseActivity {
 
 	protected final void requestHistory() {
 		RequestParams params = new RequestParams();
-		params.a("startDate", startDateView.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_KCK, "params############" + params);
 		// Const.HISTORY_KCK serves as both the log tag and the request URL.
 		a_2.a(Const.HISTORY_KCK, params, new HistoryKckResponseHandler(this));

@@ -25,8 +25,8 @@ final class HistoryKckResponseHandler extends com.loopj.android.http.w {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         LogUtil.i(Const.HISTORY_KCK, "onSuccess############" + responseString);
-        activity.handleResponse(responseString);
-        // Dismissed only after handleResponse returns, so the dialog stays up meanwhile.
+        activity.handleResult(responseString);
+        // Dismissed only after handleResult returns, so the dialog stays up meanwhile.
         activity.dismissDialog();
     }
 }

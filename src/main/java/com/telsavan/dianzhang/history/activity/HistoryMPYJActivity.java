@@ -115,8 +115,8 @@ public class HistoryMPYJActivity extends BaseActivity {
 		RequestParams params = new RequestParams();
 		// String.replace swaps every literal dot for a dash, so year.month.day is sent as
 		// year-month-day.
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_MPYG, "params############" + params);
 		a_2.a(Const.HISTORY_MPYG, params,
 				new HistoryMpyjResponseHandler(this));
@@ -147,7 +147,7 @@ public class HistoryMPYJActivity extends BaseActivity {
 			// Shares are taken against the total money. The chart, label, list and grid all
 			// receive this converted list.
 			items = Tool.getMoneyPercent(items, totle.getMoney());
-			verticalLabel.setData(items, colors);
+			verticalLabel.setValues(items, colors);
 			chartView
 					.setData(items, User.getUser().getCurshopbrand(),
 							User.getUser().getCurshopname(),
@@ -197,8 +197,8 @@ public class HistoryMPYJActivity extends BaseActivity {
 		// Otherwise the shown date and the second listener are used.
 		if (dataText.getText().toString().trim().length() == 0) {
 			dialog = new DatePickerDialog(this, R.style.DatePickerDialogTheme,
-					new HistoryMpyjFirstDateListener(this, dataText), calendar.get(Calendar.YEAR),
-					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+					new HistoryMpyjFirstDateListener(this, dataText), c.get(Calendar.YEAR),
+					c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		} else {
 			// the text holds a date as year.month.day
 			String[] data = dataText.getText().toString().trim().split("\\.");

@@ -117,8 +117,8 @@ public class HistoryTCYJActivity extends BaseActivity {
 		RequestParams params = new RequestParams();
 		// Each dot becomes a dash before sending. replace takes a literal, unlike the regex split
 		// used for the picker.
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_TCYG, "params############" + params);
 		a_2.a(Const.HISTORY_TCYG, params, new HistoryTcyjResponseHandler(this));
 	}
@@ -147,7 +147,7 @@ public class HistoryTCYJActivity extends BaseActivity {
 			// Each item's share is measured against the total money, and every view below is given
 			// this list.
 			items = Tool.getMoneyPercent(items, totleItem.getMoney());
-			verticalLabel.setData(items, colors);
+			verticalLabel.setValues(items, colors);
 			chartView
 					.setData(items, User.getUser().getCurshopbrand(),
 							User.getUser().getCurshopname(),
@@ -197,8 +197,8 @@ public class HistoryTCYJActivity extends BaseActivity {
 		// parsed and paired with the second listener.
 		if (dataText.getText().toString().trim().length() == 0) {
 			dialog = new DatePickerDialog(this, R.style.DatePickerDialogTheme,
-					new HistoryTcyjFirstDateListener(this, dataText), calendar.get(Calendar.YEAR),
-					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+					new HistoryTcyjFirstDateListener(this, dataText), c.get(Calendar.YEAR),
+					c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		} else {
 			// the text holds a date as year.month.day
 			String[] data = dataText.getText().toString().trim().split("\\.");

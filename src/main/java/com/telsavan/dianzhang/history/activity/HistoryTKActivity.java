@@ -107,8 +107,8 @@ public class HistoryTKActivity extends BaseActivity {
 	final void requestData() {
 		RequestParams params = new RequestParams();
 		// The literal dots are turned into dashes for the request.
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_TK, "params############" + params);
 		a_2.a(Const.HISTORY_TK, params, new HistoryTkResponseHandler(this));
 	}
@@ -137,7 +137,7 @@ public class HistoryTKActivity extends BaseActivity {
 			items = Tool.getMoneyPercent(items, totle.getMoney());
 			// The label and chart share Const.history_TK_colors. The list and grid share
 			// Const.history_TK_sort_color.
-			verticalLabel.setData(items, Const.history_TK_colors);
+			verticalLabel.setValues(items, Const.history_TK_colors);
 			chartView
 					.setData(items, User.getUser().getCurshopbrand(),
 							User.getUser().getCurshopname(),
@@ -188,8 +188,8 @@ public class HistoryTKActivity extends BaseActivity {
 		// parsed and uses the second listener.
 		if (dataText.getText().toString().trim().length() == 0) {
 			dialog = new DatePickerDialog(this, R.style.DatePickerDialogTheme,
-					new HistoryTkFirstDateListener(this, dataText), calendar.get(Calendar.YEAR),
-					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+					new HistoryTkFirstDateListener(this, dataText), c.get(Calendar.YEAR),
+					c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		} else {
 			// the text holds a date as year.month.day
 			String[] data = dataText.getText().toString().trim().split("\\.");

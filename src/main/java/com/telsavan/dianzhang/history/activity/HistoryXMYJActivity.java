@@ -110,9 +110,9 @@ public class HistoryXMYJActivity extends BaseActivity {
 	 */
 	protected final void loadData() {
 		RequestParams params = new RequestParams();
-		params.a("startDate", startDateText.getText().toString()
+		params.put("startDate", startDateText.getText().toString()
 				.replace(".", "-"));
-		params.a("endDate",
+		params.put("endDate",
 				endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_XMYG, "params############" + params);
 		a_2.a(Const.HISTORY_XMYG, params,
@@ -136,15 +136,15 @@ public class HistoryXMYJActivity extends BaseActivity {
 			if (stringMoney.contains("万")) {
 				activity.moneyText.setText(stringMoney);
 			} else {
-				activity.moneyText.withNumber(totle.getMoney()).start();
+				activity.moneyText.setFloatNumber(totle.getMoney()).startRise();
 			}
 			// The count arrives as a string, and a non-numeric value throws here.
-			activity.numText.withNumber(Integer.parseInt(totle.getNum()))
-					.start();
+			activity.numText.setIntNumber(Integer.parseInt(totle.getNum()))
+					.startRise();
 			activity.prseText.setText(String.valueOf(totle.getPrse()));
 			activity.items = Tool.getMoneyPercent(activity.items,
 					totle.getMoney());
-			activity.verticalText.setData(activity.items, activity.colors);
+			activity.verticalText.setValues(activity.items, activity.colors);
 			activity.chartView.setData(activity.items, User.getUser()
 					.getCurshopbrand(), User.getUser().getCurshopname(),
 					activity.colors, "金额(%)");

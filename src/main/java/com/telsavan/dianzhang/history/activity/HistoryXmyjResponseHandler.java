@@ -26,8 +26,8 @@ final class HistoryXmyjResponseHandler extends com.loopj.android.http.w {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         LogUtil.i(Const.HISTORY_XMYG, "onSuccess############" + responseString);
-        activity.handleResponse(responseString);
-        // Dismissed after handleResponse returns, so the dialog remains while the response is
+        HistoryXMYJActivity.parseResult(activity, responseString);
+        // Dismissed after parseResult returns, so the dialog remains while the response is
         // applied.
         activity.dismissDialog();
     }

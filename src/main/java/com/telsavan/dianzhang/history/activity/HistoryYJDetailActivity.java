@@ -115,9 +115,9 @@ public class HistoryYJDetailActivity extends BaseActivity {
 	 */
 	protected final void loadData() {
 		RequestParams params = new RequestParams();
-		params.a("startDate", startDateText.getText().toString()
+		params.put("startDate", startDateText.getText().toString()
 				.replace(".", "-"));
-		params.a("endDate",
+		params.put("endDate",
 				endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(url, "params############" + params);
 		a_2.a(url, params, new HistoryYjDetailResponseHandler(
@@ -139,17 +139,17 @@ public class HistoryYJDetailActivity extends BaseActivity {
 			if (stringMoney.contains("万")) {
 				activity.moneyText.setText(stringMoney);
 			} else {
-				activity.moneyText.withNumber(totle.getMoney()).start();
+				activity.moneyText.setFloatNumber(totle.getMoney()).startRise();
 			}
 			// The count arrives as a string, and a non-numeric value throws here.
-			activity.numText.withNumber(Integer.parseInt(totle.getNum()))
-					.start();
+			activity.numText.setIntNumber(Integer.parseInt(totle.getNum()))
+					.startRise();
 			activity.prseText.setText(String.valueOf(totle.getPrse()));
 			activity.items = Tool.getMoneyPercent(activity.items,
 					totle.getMoney());
 			// chartColors drive the legend and chart, barColors the list and sortColors the grid.
 			// Each is null when its extra is missing from the intent.
-			activity.verticalText.setData(activity.items, activity.chartColors);
+			activity.verticalText.setValues(activity.items, activity.chartColors);
 			activity.chartView.setData(activity.items, User.getUser()
 					.getCurshopbrand(), User.getUser().getCurshopname(),
 					activity.chartColors, activity.typeName);

@@ -25,8 +25,8 @@ final class HistoryYjDetailResponseHandler extends com.loopj.android.http.w {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         LogUtil.i(activity.url, "onSuccess############" + responseString);
-        activity.handleResponse(responseString);
-        // Dismissed only after handleResponse returns.
+        HistoryYJDetailActivity.parseResult(activity, responseString);
+        // Dismissed only after parseResult returns.
         activity.dismissDialog();
     }
 }

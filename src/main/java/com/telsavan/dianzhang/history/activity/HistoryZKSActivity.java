@@ -77,9 +77,9 @@ public class HistoryZKSActivity extends BaseActivity {
 
 	protected final void loadData() {
 		RequestParams params = new RequestParams();
-		params.a("startDate", startDateText.getText().toString()
+		params.put("startDate", startDateText.getText().toString()
 				.replace(".", "-"));
-		params.a("endDate",
+		params.put("endDate",
 				endDateText.getText().toString().replace(".", "-"));
 		// Dates are sent with dashes instead of the dotted display form.
 		a_2.a(Const.HISTORY_ZKS, params,
@@ -98,7 +98,7 @@ public class HistoryZKSActivity extends BaseActivity {
 			list.add(activity.items.get(2));
 			list.add(activity.items.get(3));
 			int numTotle = Tool.getNumTotle(list);
-			activity.numText.withNumber(numTotle).start();
+			activity.numText.setIntNumber(numTotle).startRise();
 			// Percents are written into the response items themselves, and the same list comes
 			// back.
 			activity.items = calculatePercents(activity.items, numTotle);

@@ -165,8 +165,8 @@ public class HistoryZSRActivity extends BaseActivity {
     protected final void loadHistory() {
     	RequestParams params = new RequestParams();
 		// The server receives "-"-separated dates, while the views hold "." separators.
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		a_2.a(Const.HISTORY_ZSR, params, new HistoryZsrResponseHandler(this));
 	}
 
@@ -182,12 +182,12 @@ public class HistoryZSRActivity extends BaseActivity {
     		// percentage pass needs its total.
     		float paymentTotal = Tool.getMoneyTotle(paymentItems);
     		float consumeTotal = Tool.getMoneyTotle(consumeItems);
-    		paymentTotalText.withNumber(paymentTotal).start();
-    		consumeTotalText.withNumber(consumeTotal).start();
+    		paymentTotalText.setFloatNumber(paymentTotal).startRise();
+    		consumeTotalText.setFloatNumber(consumeTotal).startRise();
     		paymentItems = Tool.getNumPercent(paymentItems, paymentTotal);
     		consumeItems = Tool.getNumPercent(consumeItems, consumeTotal);
-    		paymentChart.setChartData(paymentItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), paymentColors, "支付方式");
-    		consumeChart.setChartData(consumeItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), consumeColors, "消费类型");
+    		paymentChart.setData(paymentItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), paymentColors, "支付方式");
+    		consumeChart.setData(consumeItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), consumeColors, "消费类型");
     		// Adapters are rebuilt on every response because both item lists are new objects after
     		// each call.
     		paymentListAdapter = new ColorListAdapter(context, paymentItems, paymentIcons, false, "", "");

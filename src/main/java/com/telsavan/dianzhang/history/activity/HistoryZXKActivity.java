@@ -119,8 +119,8 @@ public class HistoryZXKActivity extends BaseActivity {
     
     protected final void loadHistory() {
     	RequestParams params = new RequestParams();
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_ZXK, "params############"+params);
 		a_2.a(Const.HISTORY_ZXK, params, new ZxkResponseHandler(this));
 	}
@@ -139,17 +139,17 @@ public class HistoryZXKActivity extends BaseActivity {
     		if(stringMoney.contains("万")){
     			totalMoneyText.setText(stringMoney);
     		}else{
-    			totalMoneyText.withNumber(total.getMoney()).start();
+    			totalMoneyText.setFloatNumber(total.getMoney()).startRise();
     		}
     		// The count arrives as a string and must be a plain integer, or parseInt throws
     		// NumberFormatException.
-    		totalCountText.withIntNumber(Integer.parseInt(total.getNum())).start();
+    		totalCountText.setIntNumber(Integer.parseInt(total.getNum())).startRise();
     		// The percentage pass needs the total, so it runs after the totals are computed.
     		items = Tool.getMoneyPercent(items, total.getMoney());
     		// The legend and the chart share the colors array, so an item gets the same color in
     		// both.
-    		verticalLabel.setItems(items, colors);
-    		chart.setChartData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
+    		verticalLabel.setValues(items, colors);
+    		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		consumeList.setAdapter(listAdapter);
     		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);

@@ -128,8 +128,8 @@ public class HistoryZYHActivity extends BaseActivity {
     
     protected final void loadHistory() {
     	RequestParams params = new RequestParams();
-		params.a("startDate", startDateText.getText().toString().replace(".", "-"));
-		params.a("endDate", endDateText.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_ZYH, "params############"+params);
 		a_2.a(Const.HISTORY_ZYH, params, new ZyhResponseHandler(this));
 	}
@@ -148,15 +148,15 @@ public class HistoryZYHActivity extends BaseActivity {
     		if(stringMoney.contains("万")){
     			totalMoneyText.setText(stringMoney);
     		}else{
-    			totalMoneyText.withNumber(total.getMoney()).start();
+    			totalMoneyText.setFloatNumber(total.getMoney()).startRise();
     		}
     		// The count must be a plain integer string, or parseInt throws NumberFormatException.
-    		totalCountText.withIntNumber(Integer.parseInt(total.getNum())).start();
+    		totalCountText.setIntNumber(Integer.parseInt(total.getNum())).startRise();
     		items = Tool.getMoneyPercent(items, total.getMoney());
     		// The legend and the chart share the colors array, so an item gets the same color in
     		// both.
-    		verticalLabel.setItems(items, colors);
-    		chart.setChartData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
+    		verticalLabel.setValues(items, colors);
+    		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		list.setAdapter(listAdapter);
     		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);

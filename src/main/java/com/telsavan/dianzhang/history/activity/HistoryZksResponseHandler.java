@@ -25,8 +25,8 @@ final class HistoryZksResponseHandler extends com.loopj.android.http.w {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         LogUtil.i(Const.HISTORY_ZKS, "onSuccess############" + responseString);
-        activity.handleResponse(responseString);
-        // Dismissed only after handleResponse returns, so the dialog stays up while the body is
+        HistoryZKSActivity.parseResult(activity, responseString);
+        // Dismissed only after parseResult returns, so the dialog stays up while the body is
         // applied.
         activity.dismissDialog();
     }

@@ -26,8 +26,8 @@ final class HistoryZsrResponseHandler extends com.loopj.android.http.w {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         LogUtil.i(Const.HISTORY_ZSR, "onSuccess############" + responseString);
-        activity.handleResponse(responseString);
-        // The dialog is dismissed after handleResponse returns, so it stays visible while the body
+        activity.handleResult(responseString);
+        // The dialog is dismissed after handleResult returns, so it stays visible while the body
         // is applied.
         activity.dismissDialog();
     }

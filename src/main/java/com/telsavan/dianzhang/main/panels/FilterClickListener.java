@@ -28,7 +28,7 @@ final class FilterClickListener implements View.OnClickListener {
 			/*
 			 * 美发部门
 			 */
-		case R.id.type_meifa:
+		case R.id._ranking_project_sub_meifa:
 			fragment.department = "meifa";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -38,7 +38,7 @@ final class FilterClickListener implements View.OnClickListener {
 			/*
 			 * 美容部门
 			 */
-		case R.id.type_meirong:
+		case R.id._ranking_project_sub_meirong:
 			fragment.department = "meirong";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -48,7 +48,7 @@ final class FilterClickListener implements View.OnClickListener {
 			/*
 			 * 美甲部门
 			 */
-		case R.id.type_meijia:
+		case R.id._ranking_project_sub_meijia:
 			fragment.department = "meijia";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -57,7 +57,7 @@ final class FilterClickListener implements View.OnClickListener {
 		/*
 		 * 综合部门
 		 */
-		case R.id.type_zonghe:
+		case R.id._ranking_project_sub_zonghe:
 			fragment.department = "zonghe";
 			fragment.dialog.dismiss();
 			fragment.showDialog();
@@ -66,7 +66,7 @@ final class FilterClickListener implements View.OnClickListener {
 			/*
 			 * 全部
 			 */
-		case R.id.type_quanbu:
+		case R.id._ranking_project_sub_quanbu:
 			fragment.department = "quanbu";
 			fragment.dialog.dismiss();
 			fragment.showDialog();

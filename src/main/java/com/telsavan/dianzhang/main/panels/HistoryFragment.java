@@ -193,7 +193,7 @@ public final class HistoryFragment extends BaseFragment {
 		// integers, and the month is lowered by 1 because the picker counts months from 0.
 		if(dataField.getText().toString().trim().length() == 0) {
             dp = new DatePickerDialog(context, 
-            		R.style.Theme_AppCompat_Light_DarkActionBar, 
+            		R.style.DatePickerDialogTheme, 
         			new DateFieldListener(this, dataField), 
         			calendar.get(Calendar.YEAR), 
         			calendar.get(Calendar.MONTH), 
@@ -201,7 +201,7 @@ public final class HistoryFragment extends BaseFragment {
 		} else {
 			String[] dateStrs = dataField.getText().toString().trim().split("\\.");
 			dp = new DatePickerDialog(context, 
-					R.style.Theme_AppCompat_Light_DarkActionBar, 
+					R.style.DatePickerDialogTheme, 
         			new DateFieldSetListener(this, dataField), 
         			Integer.parseInt(dateStrs[0]), 
         			Integer.parseInt(dateStrs[1]) - 1, 
