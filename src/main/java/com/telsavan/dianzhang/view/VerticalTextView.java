@@ -79,7 +79,7 @@ public class VerticalTextView extends View {
 	}
 
 	/**
-	 * Every num must parse as an int, and maxValue becomes the largest. An empty list keeps the
+	 * Every num must parse as an int, and maxValue becomes the largest if above 0. An empty list keeps the
 	 * previous bars but still replaces colors. colors needs one entry per bar.
 	 */
 	public final void setValues(List<Item> ite, int[] colors) {
@@ -98,7 +98,7 @@ public class VerticalTextView extends View {
 
 		// The sorted copy is used only to find the maximum. Bars keep their input order.
 		Collections.sort(tmp); // 对集合进行排序, 使用Collections.java
-		if (!tmp.isEmpty()) {
+		if (!tmp.isEmpty() && tmp.get(tmp.size() - 1) > 0) {
 			maxValue = tmp.get(tmp.size() - 1);
 		}
 		LogUtil.e("setPercents", "max value = " + maxValue);
