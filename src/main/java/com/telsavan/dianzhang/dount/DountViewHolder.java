@@ -8,8 +8,9 @@ import android.widget.TextView;
 import com.telsavan.dianzhang.R;
 
 /**
- * Holds the text views of one dount_item_layout row. With a null parent, the root's XML layout
- * params apply only once it is added to a parent.
+ * Holds the views of the prompt dialog in dount_item_layout (DialogUtil's commonView): a title,
+ * the message (labelText), the cancel button (unitText) and the confirm button (valueText). With a
+ * null parent, the root's XML layout params apply only once it is added to a parent.
  */
 public final class DountViewHolder {
 	
@@ -18,6 +19,7 @@ public final class DountViewHolder {
 	public TextView labelText;
 	public TextView valueText;
 	public TextView unitText;
+	public TextView titleText, messageText, confirmButton, cancelButton, firstButton, secondButton;
 	
 	public DountViewHolder(Context context) {
 		rootView=LayoutInflater.from(context).inflate(R.layout.dount_item_layout, null);
@@ -26,6 +28,10 @@ public final class DountViewHolder {
 		rootView.findViewById(R.id.imageViewMark);
 		unitText=(TextView)rootView.findViewById(R.id.textViewUnit);
 		percentText=(TextView)rootView.findViewById(R.id.textViewPercent);
+		titleText=(TextView)rootView.findViewById(R.id.textViewTitle);
+		messageText=labelText;
+		confirmButton=firstButton=valueText;
+		cancelButton=secondButton=unitText;
 	}
 	
 	

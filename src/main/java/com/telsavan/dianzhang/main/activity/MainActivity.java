@@ -170,7 +170,7 @@ public class MainActivity extends SlidingFragmentActivity implements
                 TextView tv_title = (TextView) myView.findViewById(R.id.tv_title);
                 TextView tv_message = (TextView) myView.findViewById(R.id.tv_message);
                 TextView ok = (TextView) myView.findViewById(R.id.ok);
-                noticeDialog = new DialogUtil(getApplicationContext());
+                noticeDialog = new DialogUtil(this, myView);
                 // The maintenance dialog cannot be dismissed by the back key or an outside tap;
                 // its only button closes the app.
                 noticeDialog.setCanceledOnTouchOutside(false);

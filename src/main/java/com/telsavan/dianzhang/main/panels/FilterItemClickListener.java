@@ -21,38 +21,38 @@ final class FilterItemClickListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-        case R.id.today_filter_meifa:
+        case R.id._ranking_project_sub_meifa:
             // category must be set before loadData, which reads it for the request.
             owner.category = "meifa";
             owner.filterDialog.dismiss();
             owner.showDialog();
             owner.loadData();
             break;
-        case R.id.today_filter_meirong:
+        case R.id._ranking_project_sub_meirong:
             owner.category = "meirong";
             owner.filterDialog.dismiss();
             owner.showDialog();
             owner.loadData();
             break;
-        case R.id.today_filter_meijia:
+        case R.id._ranking_project_sub_meijia:
             owner.category = "meijia";
             owner.filterDialog.dismiss();
             owner.showDialog();
             owner.loadData();
             break;
-        case R.id.today_filter_zonghe:
+        case R.id._ranking_project_sub_zonghe:
             owner.category = "zonghe";
             owner.filterDialog.dismiss();
             owner.showDialog();
             owner.loadData();
             break;
-        case R.id.today_filter_quanbu:
+        case R.id._ranking_project_sub_quanbu:
             owner.category = "quanbu";
             owner.filterDialog.dismiss();
             owner.showDialog();
             owner.loadData();
             break;
-        case R.id.today_filter_close:
+        case R.id.close:
             owner.filterDialog.dismiss();
             break;
         }

@@ -29,6 +29,12 @@ final class ShopChangeResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override
+	public final void onFailure(final int statusCode, final Header[] headers,
+			final Throwable throwable, final JSONObject errorResponse) {
+		onFailure(statusCode, headers, (String) null, throwable);
+	}
+
+	@Override
 	public final void onSuccess(final int statusCode, final Header[] headers, 
 			final JSONObject response) {
 		// Closed first, whatever the status.
@@ -37,7 +43,7 @@ final class ShopChangeResponseHandler extends JsonHttpResponseHandler {
 			// The shop is saved and MainActivity is told only on status 0. The cast requires a
 			// MainActivity host.
 			User.saveShop(shop);
-			((MainActivity)fragment.getActivity()).onShopChanged();
+			((MainActivity)fragment.getActivity()).resetShopState();
 			// Without a menu, the adapter stays in multi mode.
 			if (fragment.menu != null) {
 				fragment.adapter.setMultiMode(false);

@@ -112,15 +112,15 @@ public final class TodayFragment extends BaseFragment {
     }
 
     /**
-     * The raw text is cached before parsing. It is stored even when status is non-zero, so a later
-     * initData re-shows that error toast.
+     * The raw text is cached only when its status is 0, so a later initData re-shows those figures
+     * and a rejected reply is asked for again.
      */
     final void bindData(String data) {
-        lastResponse = data;
         ItemTodayInfo eo = JSON.parseObject(data, ItemTodayInfo.class);
         // Status 0 fills the counts. Any other status shows msg as a toast and leaves the previous
         // numbers on screen.
         if (eo.getStatus() == 0) {
+            lastResponse = data;
             totalCountView.setText(eo.getZongkeshu());
             // Rows are read by position 0 to 4, so data must hold at least five items; fewer
             // throws IndexOutOfBoundsException.

@@ -25,7 +25,7 @@ final class TodayZSRCallback extends TextHttpResponseHandler {
 	@Override
 	public final void onFailure(int statusCode, Header[] headers,
 			String response, Throwable throwable) {
-		LogUtil.i(Const.TODAY_MAIN, "failure############" + response);
+		LogUtil.i(Const.TODAY_ZSR, "failure############" + response);
 		act.showToastFailure();
 		act.dismissDialog();
 	}
@@ -33,7 +33,7 @@ final class TodayZSRCallback extends TextHttpResponseHandler {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers,
 			String response) {
-		LogUtil.i(Const.TODAY_MAIN, "onSuccess############" + response);
+		LogUtil.i(Const.TODAY_ZSR, "onSuccess############" + response);
 		ItemTodayInfo stateInfo = JSON.parseObject(response,
 				ItemTodayInfo.class);
 		if (stateInfo.getStatus() == 0) {
