@@ -29,12 +29,6 @@ final class ShopChangeResponseHandler extends g {
 	}
 
 	@Override
-	public final void onFailure(final int statusCode, final Header[] headers,
-			final Throwable throwable, final JSONObject errorResponse) {
-		onFailure(statusCode, headers, (String) null, throwable);
-	}
-
-	@Override
 	public final void onSuccess(final int statusCode, final Header[] headers, 
 			final JSONObject response) {
 		// Closed first, whatever the status.
