@@ -8,7 +8,9 @@ import stubs.server.ShopServer;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.a_2;
+import com.alibaba.fastjson.JSON;
 import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.bean.User;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -67,6 +70,16 @@ public abstract class ServerTest {
 		}
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) client.getThreadPool();
 		return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+	}
+
+	/**
+	 * Stores the sample account (the data of the sample login reply) as a good login does.
+	 */
+	protected static User signIn() throws Exception {
+		String reply = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang/login.json").toPath()), "UTF-8");
+		User user = JSON.parseObject(JSON.parseObject(reply).getString("data"), User.class);
+		user.save();
+		return user;
 	}
 
 	/**
