@@ -33,6 +33,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		view = inflater.inflate(setContentView(), container, false);
 		context = getActivity();
+		// A kept panel (getInstance) comes back in a new activity: its loading dialog must too.
+		progressDialog = null;
 		find();
 		initData();
 		setListener();
