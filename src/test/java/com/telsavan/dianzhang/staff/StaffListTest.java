@@ -1,7 +1,6 @@
 package com.telsavan.dianzhang.staff;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,7 +96,7 @@ public class StaffListTest extends StaffTestBase {
 	@Test
 	public void panelListsTheServedStaffFiltersAndOpensARow() throws Exception {
 		openPanel();
-		assertTrue(lastRequest(PATH).endsWith("body: curpage=1&pagesize=10&department=quanbu"));
+		assertSent(lastRequest(PATH), "curpage=1", "pagesize=10", "department=quanbu");
 		assertEquals(3, rows(list()).size());
 		assertEquals("李明|部门：美发|首席发型师|", rowTexts(list()).get(0));
 		assertEquals("王芳|部门：美容|美容师|", rowTexts(list()).get(1));
@@ -108,7 +107,7 @@ public class StaffListTest extends StaffTestBase {
 		assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, pullList().getMode());
 
 		filter(R.id._ranking_project_sub_meifa);
-		assertTrue(lastRequest(PATH).endsWith("body: curpage=1&pagesize=10&department=meifa"));
+		assertSent(lastRequest(PATH), "curpage=1", "pagesize=10", "department=meifa");
 		assertEquals(3, rows(list()).size());
 
 		rows(list()).get(1).performClick();
@@ -128,11 +127,11 @@ public class StaffListTest extends StaffTestBase {
 			assertEquals(PullToRefreshBase.Mode.BOTH, pullList().getMode());
 			pull().onPullUpToRefresh(pullList());
 			settle();
-			assertTrue(last(own).endsWith("body: curpage=2&pagesize=10&department=quanbu"));
+			assertSent(last(own), "curpage=2", "pagesize=10", "department=quanbu");
 			assertEquals(20, rows(list()).size());
 			pull().onPullDownToRefresh(pullList());
 			settle();
-			assertTrue(last(own).endsWith("body: curpage=1&pagesize=10&department=quanbu"));
+			assertSent(last(own), "curpage=1", "pagesize=10", "department=quanbu");
 			assertEquals(10, rows(list()).size());
 		} finally {
 			own.stop();
@@ -148,7 +147,7 @@ public class StaffListTest extends StaffTestBase {
 			assertEquals(View.VISIBLE, empty.getVisibility());
 			assertEquals("暂无员工|", texts(empty));
 			filter(R.id._ranking_project_sub_meirong);
-			assertTrue(last(own).endsWith("department=meirong"));
+			assertSent(last(own), "curpage=1", "department=meirong");
 			assertEquals("暂无该部门员工|", texts(empty));
 		} finally {
 			own.stop();

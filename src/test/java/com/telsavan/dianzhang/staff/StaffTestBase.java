@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ import java.util.List;
  */
 public abstract class StaffTestBase extends ServerTest {
 
-	/** The texts of the shown TextViews under v, in order, joined by "|". */
+	/** The texts of the shown TextViews under v, in order, each followed by "|" (empty ones left out). */
 	static String texts(View v) {
 		StringBuilder out = new StringBuilder();
 		collect(v, out);
@@ -41,7 +42,7 @@ public abstract class StaffTestBase extends ServerTest {
 		if (v.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (v instanceof TextView) {
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
 			out.append(((TextView) v).getText()).append('|');
 		}
 		if (v instanceof ViewGroup) {
@@ -91,6 +92,14 @@ public abstract class StaffTestBase extends ServerTest {
 		ShopServer own = ShopServer.start(0, dir);
 		Const.BASE_URL = "http://127.0.0.1:" + own.port();
 		return own;
+	}
+
+	/** Asserts that the request's body holds each of the parameters ("key=value"). */
+	static void assertSent(String request, String... params) {
+		List<String> body = Arrays.asList(request.substring(request.indexOf(" body: ") + 7).split("&"));
+		for (String param : params) {
+			assertTrue(request + " lacks " + param, body.contains(param));
+		}
 	}
 
 	/** The last request a server got. */

@@ -197,6 +197,8 @@ public class StaffXMYJActivity extends BaseActivity
 			// tertiary rows are measured against this same money figure, not against their own
 			// sums.
 			Item total = Tool.getTotle(activity.primaryItems, info.getTotal());
+			Tool.getTotle(activity.secondaryItems);
+			Tool.getTotle(activity.tertiaryItems);
 			activity.totalMoneyView.setText(Tool.getStringMoney(total
 					.getMoney() + ""));
 			activity.totalNumView.setText(total.getNum() + "");
