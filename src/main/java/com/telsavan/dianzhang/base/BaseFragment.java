@@ -33,6 +33,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		view = inflater.inflate(setContentView(), container, false);
 		context = getActivity();
+		progressDialog = null;
 		find();
 		initData();
 		setListener();
