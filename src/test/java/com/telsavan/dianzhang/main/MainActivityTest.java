@@ -2,6 +2,7 @@ package com.telsavan.dianzhang.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,10 @@ import com.telsavan.dianzhang.main.activity.MainActivity;
 import com.telsavan.dianzhang.main.panels.GuideFragment;
 import com.telsavan.dianzhang.main.panels.HistoryFragment;
 import com.telsavan.dianzhang.main.panels.ShopSwitchFragment;
+import com.telsavan.dianzhang.main.panels.StaffListFragment;
 import com.telsavan.dianzhang.main.panels.TodayFragment;
+import com.telsavan.dianzhang.main.ranking.RankingFragment;
+import com.telsavan.dianzhang.customer.list.CustomerListFragment;
 import com.telsavan.dianzhang.setting.SettingActivity;
 import com.telsavan.dianzhang.setting.UpdateAPKService;
 import com.telsavan.dianzhang.system.LoginActivity;
@@ -96,16 +100,26 @@ public class MainActivityTest extends ServerTest {
 		main.toggle();
 		assertEquals(View.GONE, guide.getVisibility());
 
-		MainScreen.tap(main, R.id.report_tab);
-		Fragment history = panel(main);
-		assertTrue(history instanceof HistoryFragment);
-		assertFalse(main.getSlidingMenu().isMenuShowing());
-		assertEquals(R.drawable.icon_history_datda_w, icon(main, R.id.report_icon));
-		assertEquals(R.drawable.icon_today_data, icon(main, R.id.overview_icon));
-		assertEquals(View.GONE, main.findViewById(R.id.report_line).getVisibility());
+		int[] tabs = { R.id.report_tab, R.id.goods_tab, R.id.stats_tab, R.id.customer_tab, R.id.overview_tab };
+		Class<?>[] panels = { HistoryFragment.class, StaffListFragment.class, RankingFragment.class, CustomerListFragment.class, TodayFragment.class };
+		int[] icons = { R.id.report_icon, R.id.goods_icon, R.id.stats_icon, R.id.customer_icon, R.id.overview_icon };
+		int[] selected = { R.drawable.icon_history_datda_w, R.drawable.icon_com_data_w, R.drawable.icon_rank_w, R.drawable.icon_customer_manage_w, R.drawable.icon_today_data_w };
+		int[] lines = { R.id.report_line, R.id.goods_line, R.id.stats_line, R.id.customer_line, R.id.overview_line };
+		for (int i = 0; i < tabs.length; i++) {
+			main.toggle();
+			MainScreen.tap(main, tabs[i]);
+			assertEquals(panels[i], panel(main).getClass());
+			assertFalse(main.getSlidingMenu().isMenuShowing());
+			assertEquals(selected[i], icon(main, icons[i]));
+			if (i > 0) {
+				assertNotEquals(selected[i - 1], icon(main, icons[i - 1]));
+			}
+			assertEquals(View.GONE, main.findViewById(lines[i]).getVisibility());
+		}
+		Fragment today = panel(main);
 		main.toggle();
-		MainScreen.tap(main, R.id.report_tab);
-		assertSame(history, panel(main));
+		MainScreen.tap(main, R.id.overview_tab);
+		assertSame(today, panel(main));
 		assertFalse(main.getSlidingMenu().isMenuShowing());
 
 		main.findViewById(R.id.settings_button).performClick();
