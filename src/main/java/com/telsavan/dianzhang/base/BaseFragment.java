@@ -40,7 +40,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	}
 
 	public void showDialog() {
-		if (progressDialog == null) {
+		// A panel kept across main screens gets a new dialog on the screen it is shown in now.
+		if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
 			progressDialog = new ProgressDialog(context);
 			progressDialog.setCanceledOnTouchOutside(false);
 		}
