@@ -1,6 +1,7 @@
 package com.telsavan.dianzhang.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,13 @@ import com.telsavan.dianzhang.history.activity.HistoryZYHActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubs.server.ShopServer;
 
 /**
  * Each history screen, started with the period its caller passes, shows the totals, shares and
@@ -218,6 +226,28 @@ public class HistoryScreensTest extends HistoryTest {
 		// the department screen opens nothing further
 		tapRow(beauty, R.id.list_view, 0);
 		assertNull(shadowOf(beauty).getNextStartedActivity());
+	}
+
+	@Test
+	public void refusedOrFailedLoadSaysSo() throws Exception {
+		File data = Files.createTempDirectory("history").toFile();
+		File reply = new File(data, Const.HISTORY_ZSR + ".json");
+		reply.getParentFile().mkdirs();
+		Files.write(reply.toPath(), "{\"status\":1,\"msg\":\"无权查看\"}".getBytes("UTF-8"));
+		ShopServer own = ShopServer.start(0, data);
+		try {
+			Const.BASE_URL = "http://127.0.0.1:" + own.port();
+			HistoryZSRActivity a = open(HistoryZSRActivity.class, null);
+			assertEquals("无权查看", ShadowToast.getTextOfLatestToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertEquals(0, rows(a, R.id.zsr_payment_list));
+			// no reply at all
+			open(HistoryTKActivity.class, null);
+			assertEquals("连接服务器失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			own.stop();
+		}
 	}
 
 	@Test
