@@ -42,8 +42,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	}
 
 	public void showDialog() {
-		// A panel kept across main screens gets a new dialog on the screen it is shown in now.
-		if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
+		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(context);
 			progressDialog.setCanceledOnTouchOutside(false);
 		}
