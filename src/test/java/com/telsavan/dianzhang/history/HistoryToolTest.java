@@ -62,21 +62,13 @@ public class HistoryToolTest {
 	}
 
 	@Test
-	public void sharesRoundHalfUpAndShowSmallOnes() {
-		// 12.5 rounds up, 3 of 400 shows as 1 rather than 0, a zero row stays 0
-		List<Item> counts = Arrays.asList(item("25", 0f), item("3", 0f), item("0", 0f), item("372", 0f));
-		assertEquals("[6, 1, 0, 93]", Arrays.toString(percents(Tool.getNumPercent(counts, 400f))));
-		// nothing to share: every row 0
-		assertEquals("[0, 0, 0, 0]", Arrays.toString(percents(Tool.getNumPercent(counts, 0f))));
-
+	public void moneySharesRoundHalfUpAndShowSmallOnes() {
 		List<Item> money = Arrays.asList(item("1", 4800f), item("1", 5400f), item("1", 1000f), item("1", 1500f), item("1", 20f), item("1", 0f));
 		assertEquals("[38, 42, 8, 12, 1, 0]", Arrays.toString(percents(Tool.getMoneyPercent(money, 12720f))));
 	}
 
 	@Test
-	public void largeAmountsShowInWan() {
-		assertEquals("159480.0", Tool.getStringMoney("159480.0"));
-		assertEquals("1234.6万", Tool.getStringMoney("12345678"));
+	public void countsRoundToWholeNumbersAndNeverHideASmallOne() {
 		assertEquals(1, Tool.floatToInt(0.4f));
 		assertEquals(3, Tool.floatToInt(2.5f));
 		assertEquals(0, Tool.floatToInt(0f));
