@@ -35,7 +35,7 @@ public class BoundPhoneActivity extends BaseActivity {
 	 * The countdown value starts at 90.
 	 */
 	int countdown = 90;
-	private String phone;
+	String phone;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 		
 		if (status == 0) {
 			a_2.a("绑定成功");
+			activity.user.setMtel(activity.phone);
 			activity.user.save();
 			
 			activity.jump(MainActivity.class);

@@ -64,6 +64,9 @@ public class ForgetPwdActivity extends BaseActivity {
 		// Checks run in order: account, then phone presence, then phone format. The first failure
 		// shows its message and no request is sent.
 		case R.id.submit_button:// 提交找回
+			if (timer != null && countdownTask != null) {
+				return;
+			}
 			String username = accountEdit.getText().toString().trim();
 			if (a_2.c(username)) {
 				a_2.a("请填写您要找回密码的账号");

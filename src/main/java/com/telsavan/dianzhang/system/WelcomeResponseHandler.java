@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 final class WelcomeResponseHandler extends g{
 
-	private WelcomeActivity activity;
+	WelcomeActivity activity;
 	private final String username;
 	private final String deviceId;
 
