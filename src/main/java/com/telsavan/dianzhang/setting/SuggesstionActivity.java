@@ -76,7 +76,7 @@ public class SuggesstionActivity extends BaseActivity {
 	 */
 	static void refreshFeedbacks(SuggesstionActivity activity) {
 		activity.curPage = 1;
-		activity.feedbackListView.setMode(Mode.PULL_FROM_START);
+		activity.feedbackListView.setMode(Mode.BOTH);
 		activity.loadFeedbacks();
 	}
 

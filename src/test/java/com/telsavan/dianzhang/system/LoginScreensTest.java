@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
 import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.base.PhoneInfoUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.bean.User;
 import com.telsavan.dianzhang.main.activity.MainActivity;
@@ -31,28 +32,48 @@ import stubs.server.ShopServer;
 
 public class LoginScreensTest extends ServerTest {
 
-	static void assertOpened(Activity from, Class<?> screen) {
+	public static ShopServer own;
+
+	/** Serves a temp data folder of the test's own at Const.BASE_URL; returns the folder. */
+	public static File serveOwn() throws Exception {
+		File dir = Files.createTempDirectory("replies").toFile();
+		own = ShopServer.start(0, dir);
+		Const.BASE_URL = "http://127.0.0.1:" + own.port();
+		return dir;
+	}
+
+	public static void reply(File dir, String path, String text) throws Exception {
+		File file = new File(dir, path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes("UTF-8"));
+	}
+
+	public static String sample(String path) throws Exception {
+		return new String(Files.readAllBytes(new File("stubs/server/sample/" + path).toPath()), "UTF-8");
+	}
+
+	public static void assertOpened(Activity from, Class<?> screen) {
 		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	static void type(Activity activity, int id, String text) {
+	public static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
 	}
 
-	static void tap(Activity activity, int id) throws Exception {
+	public static void tap(Activity activity, int id) throws Exception {
 		activity.findViewById(id).performClick();
 		settle();
 	}
 
 	/** The last request for the path carried each of the given key=value pairs. */
-	static void assertSent(String path, String... pairs) {
+	public static void assertSent(String path, String... pairs) {
 		String request = lastRequest(path);
 		for (String pair : pairs) {
 			assertTrue(request + " lacks " + pair, request != null && ("&" + request.split(" body: ")[1] + "&").contains("&" + pair + "&"));
 		}
 	}
 
-	static int count(String path) {
+	public static int count(String path) {
 		int n = 0;
 		for (String request : server.requests) {
 			n += request.split(" ")[1].equals(path) ? 1 : 0;
@@ -61,7 +82,7 @@ public class LoginScreensTest extends ServerTest {
 	}
 
 	/** Waits for one tick of a one-second countdown timer and runs it. */
-	static void tick() throws Exception {
+	public static void tick() throws Exception {
 		Thread.sleep(1100);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -96,27 +117,30 @@ public class LoginScreensTest extends ServerTest {
 
 	@Test
 	public void loginRoutesByBoundPhoneAndDeviceAndShowsARejection() throws Exception {
-		File dir = Files.createTempDirectory("login").toFile();
-		ShopServer own = ShopServer.start(0, dir);
-		Const.BASE_URL = "http://127.0.0.1:" + own.port();
-		String sample = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang/login.json").toPath()), "UTF-8");
-		File reply = new File(dir, "dianzhang/login.json");
-		reply.getParentFile().mkdirs();
+		File dir = serveOwn();
+		String sample = sample("dianzhang/login.json");
 		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(activity, R.id.username, "boss01");
 		type(activity, R.id.password, "123456");
-		Files.write(reply.toPath(), "{\"status\":1,\"msg\":\"密码错误\"}".getBytes("UTF-8"));
+		reply(dir, "dianzhang/login.json", "{\"status\":1,\"msg\":\"密码错误\"}");
 		tap(activity, R.id.log_button);
 		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		Files.write(reply.toPath(), sample.replace("\"mtel\": \"13812345678\"", "\"mtel\": \"\"").getBytes("UTF-8"));
+		reply(dir, "dianzhang/login.json", sample.replace("\"mtel\": \"13812345678\"", "\"mtel\": \"\""));
 		tap(activity, R.id.log_button);
 		assertOpened(activity, BoundPhoneActivity.class);
 		assertNull(User.getUser());
-		Files.write(reply.toPath(), sample.replace("\"device\": \"\"", "\"device\": \"android;other\"").getBytes("UTF-8"));
+		reply(dir, "dianzhang/login.json", sample.replace("\"device\": \"\"", "\"device\": \"android;other\""));
 		tap(activity, R.id.log_button);
 		assertOpened(activity, LoginVerifyActivity.class);
-		own.stop();
+		reply(dir, "dianzhang/login.json", sample.replace("\"device\": \"\"", "\"device\": \"android;" + PhoneInfoUtil.release + ";"
+				+ PhoneInfoUtil.brand + ";" + PhoneInfoUtil.model + ";" + PhoneInfoUtil.imei + "\""));
+		tap(activity, R.id.log_button);
+		assertOpened(activity, MainActivity.class);
+		type(activity, R.id.username, "demo0001");
+		reply(dir, "dianzhang/login.json", sample.replace("\"mtel\": \"13812345678\"", "\"mtel\": \"\""));
+		tap(activity, R.id.log_button);
+		assertOpened(activity, MainActivity.class);
 	}
 
 	@Test

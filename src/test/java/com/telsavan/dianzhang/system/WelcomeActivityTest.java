@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
-import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
@@ -22,9 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-
-import stubs.server.ShopServer;
 
 public class WelcomeActivityTest extends ServerTest {
 
@@ -61,29 +57,22 @@ public class WelcomeActivityTest extends ServerTest {
 
 	@Test
 	public void failedOrRejectedAutomaticLoginOpensLogin() throws Exception {
-		File dir = Files.createTempDirectory("welcome").toFile();
-		ShopServer own = ShopServer.start(0, dir);
-		Const.BASE_URL = "http://127.0.0.1:" + own.port();
+		File dir = LoginScreensTest.serveOwn();
 		UILApplication.getInstance().saveValue("isfirst", false);
 		signIn();
 		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		settle();
 		LoginScreensTest.assertOpened(activity, LoginActivity.class);
-		new File(dir, "dianzhang").mkdirs();
-		Files.write(new File(dir, "dianzhang/login.json").toPath(), "{\"status\":1,\"msg\":\"密码错误\"}".getBytes("UTF-8"));
+		LoginScreensTest.reply(dir, "dianzhang/login.json", "{\"status\":1,\"msg\":\"密码错误\"}");
 		activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		settle();
 		LoginScreensTest.assertOpened(activity, LoginActivity.class);
-		own.stop();
 	}
 
 	@Test
 	public void maintenanceShowsItsMessageAndExitClosesTheApp() throws Exception {
-		File dir = Files.createTempDirectory("welcome").toFile();
-		ShopServer own = ShopServer.start(0, dir);
-		Const.BASE_URL = "http://127.0.0.1:" + own.port();
-		new File(dir, "dianzhang").mkdirs();
-		Files.write(new File(dir, "dianzhang/login.json").toPath(), "{\"status\":0,\"type\":3,\"message\":\"系统维护中\"}".getBytes("UTF-8"));
+		File dir = LoginScreensTest.serveOwn();
+		LoginScreensTest.reply(dir, "dianzhang/login.json", "{\"status\":0,\"type\":3,\"message\":\"系统维护中\"}");
 		UILApplication.getInstance().saveValue("isfirst", false);
 		signIn();
 		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -91,6 +80,7 @@ public class WelcomeActivityTest extends ServerTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertFalse(shadowOf(dialog).isCancelable());
+		assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
 		assertEquals("系统维护中", ((TextView) dialog.findViewById(R.id.infov)).getText().toString());
 		dialog.findViewById(R.id.papgebsure).performClick();
 		assertTrue(activity.isFinishing());
@@ -101,6 +91,5 @@ public class WelcomeActivityTest extends ServerTest {
 		assertEquals("系统维护中", ((TextView) dialog.findViewById(R.id.infov)).getText().toString());
 		dialog.findViewById(R.id.papgebsure).performClick();
 		assertTrue(activity.isFinishing());
-		own.stop();
 	}
 }
