@@ -178,6 +178,8 @@ public final class CustomerListFragment extends BaseFragment {
 			this.adapter.setBaseTime(this.serverTime);
 			this.showDialog();
 			this.searchType = 2;
+			// This first request stands for the reload that setSlidingMenu asked of onResume.
+			this.pendingRefresh = false;
 			requestCustomerList();
 		}
         LogUtil.i("searchType==dada==" + searchType);
@@ -333,6 +335,7 @@ public final class CustomerListFragment extends BaseFragment {
         if(launchCount > 0) {
             if (pendingRefresh) {
                 this.pendingRefresh = false;
+                page = 1;
                 this.reloadCustomerList();
             }
         }
