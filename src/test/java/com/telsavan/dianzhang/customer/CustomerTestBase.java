@@ -8,23 +8,29 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.alibaba.fastjson.JSON;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
 import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.bean.Customer;
 import com.telsavan.dianzhang.customer.list.CustomerListFragment;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,7 +73,7 @@ abstract class CustomerTestBase extends ServerTest {
 	/** Opens a screen from the list's menu and returns it, started with the list's intent. */
 	<T extends Activity> T openFromMenu(int item, Class<T> screen) throws Exception {
 		CustomerListFragment.getInstance().view.findViewById(R.id.title_more_button).performClick();
-		shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
 				.findViewById(item).performClick();
 		ShadowActivity.IntentForResult started = shadowOf(main.get()).peekNextStartedActivityForResult();
 		T activity = Robolectric.buildActivity(screen, started.intent).setup().get();
@@ -82,6 +88,32 @@ abstract class CustomerTestBase extends ServerTest {
 		settle();
 	}
 
+	/** The first customer of the served list, as a row hands it on. */
+	static Customer listedCustomer() throws Exception {
+		String reply = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang-customer/index/index.json").toPath()), "UTF-8");
+		return JSON.parseObject(reply).getJSONArray("data").getObject(0, Customer.class);
+	}
+
+	/** Starts a screen with the "customer" extra its caller passes, and waits for its reply. */
+	static <T extends Activity> T start(Class<T> screen, Customer customer) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("customer", customer);
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	/** The texts a view shows, its own and its children's, in order. */
+	static String texts(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		String found = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			found += texts(((ViewGroup) view).getChildAt(i));
+		}
+		return found;
+	}
+
 	static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
@@ -90,11 +122,12 @@ abstract class CustomerTestBase extends ServerTest {
 		return text(activity.getWindow().getDecorView(), id);
 	}
 
-	/** Pulls a pull-to-refresh list down or (scrolled to its end first) up by touch, and lets go. */
+	/** Scrolls a pull-to-refresh list to its start (or end) and pulls it down (or up) by touch. */
 	static void pull(PullToRefreshListView list, boolean down) throws Exception {
 		ListView rows = list.getRefreshableView();
-		for (int i = 0; !down && i < 5 && rows.getLastVisiblePosition() < rows.getCount() - 1; i++) {
-			drag(list, false);
+		for (int i = 0; i < 5 && (down ? rows.getFirstVisiblePosition() > 0 || rows.getChildAt(0).getTop() < 0
+				: rows.getLastVisiblePosition() < rows.getCount() - 1); i++) {
+			drag(list, down);
 		}
 		drag(list, down);
 		settle();
@@ -102,7 +135,8 @@ abstract class CustomerTestBase extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 	}
 
-	private static void drag(View list, boolean down) {
+	/** Drags a list by touch from top to bottom (down) or back (up), and lets go. */
+	static void drag(View list, boolean down) {
 		int x = list.getWidth() / 2;
 		int from = down ? 5 : list.getHeight() - 5;
 		int to = down ? list.getHeight() - 5 : 5;

@@ -176,8 +176,8 @@ public class CustomerInfoActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		// This local copy only supplies the title and the id for the request.
-		Customer customer = (Customer) getIntent().getSerializableExtra("customer");
+		// The listed customer serves the title, the request and the taps until the reply replaces it.
+		customer = (Customer) getIntent().getSerializableExtra("customer");
 		if (customer != null) {
 			setActionBar(customer.getName(),R.drawable.nav_btn_line);
 			String customerId = customer.getCustomerid();
