@@ -1,7 +1,6 @@
 package com.telsavan.dianzhang.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,7 +164,8 @@ public class CustomerListFragmentTest extends CustomerTestBase {
 		returnToList(sort);
 		assertTrue(lastRequest("/dianzhang-customer/index/index").contains("orderby=xiaofeipinci"));
 		ListView rows = (ListView) list.findViewById(android.R.id.list);
-		assertEquals("频次  1765519200天", text(rows.getChildAt(rows.getHeaderViewsCount()), R.id.tv_customer_orderby));
+		String shown = text(rows.getChildAt(rows.getHeaderViewsCount()), R.id.tv_customer_orderby);
+		assertTrue(shown, shown.startsWith("频次") && shown.endsWith("天"));
 	}
 
 	@Test

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -70,21 +69,28 @@ abstract class CustomerTestBase extends ServerTest {
 		return CustomerListFragment.getInstance().view;
 	}
 
-	/** Opens a screen from the list's menu and returns it, started with the list's intent. */
+	/** Opens a screen from the list tab's menu. */
 	<T extends Activity> T openFromMenu(int item, Class<T> screen) throws Exception {
-		CustomerListFragment.getInstance().view.findViewById(R.id.title_more_button).performClick();
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(item).performClick();
-		ShadowActivity.IntentForResult started = shadowOf(main.get()).peekNextStartedActivityForResult();
-		T activity = Robolectric.buildActivity(screen, started.intent).setup().get();
+		return openFromMenu(main.get(), CustomerListFragment.getInstance().view.findViewById(R.id.title_more_button), item, screen);
+	}
+
+	/** Opens a screen from a list's menu popup and starts it with the intent the list built. */
+	static <T extends Activity> T openFromMenu(Activity host, View menu, int item, Class<T> screen) throws Exception {
+		menu.performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+		T activity = Robolectric.buildActivity(screen, shadowOf(host).peekNextStartedActivity()).setup().get();
 		settle();
 		return activity;
 	}
 
-	/** Hands a finished screen's result back to the main screen (to the list) and waits for the reload. */
+	/** Hands a finished screen's result back to the list tab. */
 	void returnToList(Activity screen) throws Exception {
-		ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
-		shadowOf(main.get()).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		returnTo(main.get(), screen);
+	}
+
+	/** Hands a finished screen's result back to the screen that started it, and waits for the reload. */
+	static void returnTo(Activity host, Activity screen) throws Exception {
+		shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 		settle();
 	}
 

@@ -57,8 +57,8 @@ public class CustomerListActivity extends BaseActivity {
 	 */
 	private String statType = "zongke";
 	/**
-	 * 1 reloads from the statistics endpoint and 2 from the filtered list endpoint. Result codes 1
-	 * and 3 switch it to 2.
+	 * 1 reloads from the statistics endpoint and 2 from the filtered list endpoint. Result code 1
+	 * switches it to 1, result codes 2 and 4 to 2.
 	 */
 	int reloadMode = 1;
 
@@ -148,7 +148,7 @@ public class CustomerListActivity extends BaseActivity {
 			}
 			// curPage advances after every successful response, even a short one.
 			curPage++;
-			adapter.notifyDataSetChanged();
+			adapter.setBaseTime(result.getSystime());
 		} else {
 			Tool.showToast(this, result.getMsg());
 		}
@@ -226,10 +226,10 @@ public class CustomerListActivity extends BaseActivity {
 			popup.show(topview, location[0], 0);
 			return;
 		case R.id.customer_statistics_tag:
-			jump(CustomerStatisticsActivity.class);
+			jumpForResult(CustomerStatisticsActivity.class, 1);
 			return;
 		case R.id.customer_filtrate_tag:
-			// All three menu pages use request code 1; onActivityResult tells them apart by result
+			// All four menu pages use request code 1; onActivityResult tells them apart by result
 			// code.
 			startActivityForResult(new Intent(this, CustomerFiltrateActivity.class), 1);
 			return;
@@ -245,21 +245,23 @@ public class CustomerListActivity extends BaseActivity {
 	@Override
 	public void onActivityResult(int arg0, int arg1, Intent arg2) {
 		LogUtil.i("arg0==" + arg0 + ";arg1" + arg1);
-		// Result 1 switches to the filtered list and reloads. Result 2 reloads in the current
-		// mode. Result 3 only switches the mode, without reloading.
-		if (arg0 == 1 && arg1 == 1) {
+		// Results 2 (filter) and 4 (search) switch to the filtered list and reload. Result 3 (sort)
+		// reloads in the current mode. Result 1 (statistics) loads the category kept in Const.screen.
+		if (arg0 == 1 && (arg1 == 2 || arg1 == 4)) {
 			reloadMode = 2;
 			loadCustomers();
 		}
-		if (arg0 == 1 && arg1 == 2) {
+		if (arg0 == 1 && arg1 == 3) {
 			if (reloadMode == 1) {
 				reloadStatistics();
 			} else {
 				loadCustomers();
 			}
 		}
-		if (arg0 == 1 && arg1 == 3) {
-			reloadMode = 2;
+		if (arg0 == 1 && arg1 == 1) {
+			statType = Const.screen.getType().split("_")[0];
+			reloadMode = 1;
+			reloadStatistics();
 		}
 	}
 }
