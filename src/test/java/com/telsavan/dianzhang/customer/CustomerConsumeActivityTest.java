@@ -7,23 +7,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.telsavan.dianzhang.R;
-import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.bean.Customer;
 import com.telsavan.dianzhang.customer.activity.CustomerConsumeActivity;
 
-import stubs.server.ShopServer;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-
-import java.io.File;
-import java.nio.file.Files;
 
 public class CustomerConsumeActivityTest extends CustomerTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Test
 	public void eachKindShowsItsServedTimeline() throws Exception {
 		String[] paths = { "xiangmuxiaofei", "taocanxiaofei", "maipinxiaofei" };
@@ -46,20 +35,12 @@ public class CustomerConsumeActivityTest extends CustomerTestBase {
 
 	@Test
 	public void noConsumptionShowsTheEmptyText() throws Exception {
-		File reply = new File(folder.getRoot(), "dianzhang-customer/index/taocanxiaofei.json");
-		reply.getParentFile().mkdirs();
-		Files.write(reply.toPath(), "{\"status\":0,\"msg\":\"\",\"data\":[]}".getBytes("UTF-8"));
-		ShopServer none = ShopServer.start(0, folder.getRoot());
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + none.port();
-			Customer customer = listedCustomer();
-			customer.setType(2);
-			CustomerConsumeActivity consume = start(CustomerConsumeActivity.class, customer);
-			View empty = consume.findViewById(R.id.consume_empty);
-			assertEquals(View.VISIBLE, empty.getVisibility());
-			assertEquals("无套餐消费数据", text(consume, R.id.consume_empty));
-		} finally {
-			none.stop();
-		}
+		reply(serveOwn(), "dianzhang-customer/index/taocanxiaofei.json", "{\"status\":0,\"msg\":\"\",\"data\":[]}");
+		Customer customer = listedCustomer();
+		customer.setType(2);
+		CustomerConsumeActivity consume = start(CustomerConsumeActivity.class, customer);
+		View empty = consume.findViewById(R.id.consume_empty);
+		assertEquals(View.VISIBLE, empty.getVisibility());
+		assertEquals("无套餐消费数据", text(consume, R.id.consume_empty));
 	}
 }

@@ -11,22 +11,13 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telsavan.dianzhang.R;
-import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.customer.activity.CustomerConsumeHistoryActivity;
 
-import stubs.server.ShopServer;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
-import java.nio.file.Files;
 
 public class CustomerConsumeHistoryActivityTest extends CustomerTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Test
 	public void recordsFoldOpenTheirDetails() throws Exception {
 		CustomerConsumeHistoryActivity history = start(CustomerConsumeHistoryActivity.class, listedCustomer());
@@ -53,30 +44,23 @@ public class CustomerConsumeHistoryActivityTest extends CustomerTestBase {
 
 	@Test
 	public void pullUpAppendsTheNextPageAndPullDownStartsAgain() throws Exception {
-		File reply = new File(folder.getRoot(), "dianzhang-customer/consume/index.json");
-		reply.getParentFile().mkdirs();
-		String sample = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang-customer/consume/index.json").toPath()), "UTF-8");
-		Files.write(reply.toPath(), sample.replace("\"pages\": 1", "\"pages\": 2").getBytes("UTF-8"));
-		ShopServer pages = ShopServer.start(0, folder.getRoot());
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + pages.port();
-			CustomerConsumeHistoryActivity history = start(CustomerConsumeHistoryActivity.class, listedCustomer());
-			PullToRefreshListView list = (PullToRefreshListView) history.findViewById(R.id.history_list);
-			assertEquals(3, rows(list));
-			Files.write(reply.toPath(), sample.replace("\"pages\": 1", "\"pages\": 2").replace("RM2025", "RM2026").getBytes("UTF-8"));
-			pull(list, false);
-			assertTrue(pages.requests.get(1).contains("curpage=2"));
-			assertEquals(6, rows(list));
-			// the appended records are drawn below the first page's
-			drag(list, false);
-			String shown = texts(list);
-			assertTrue(shown, shown.contains("RM2026"));
-			pull(list, true);
-			assertTrue(pages.requests.get(2).contains("curpage=1"));
-			assertEquals(3, rows(list));
-		} finally {
-			pages.stop();
-		}
+		File dir = serveOwn();
+		String sample = sample("dianzhang-customer/consume/index.json");
+		reply(dir, "dianzhang-customer/consume/index.json", sample.replace("\"pages\": 1", "\"pages\": 2"));
+		CustomerConsumeHistoryActivity history = start(CustomerConsumeHistoryActivity.class, listedCustomer());
+		PullToRefreshListView list = (PullToRefreshListView) history.findViewById(R.id.history_list);
+		assertEquals(3, rows(list));
+		reply(dir, "dianzhang-customer/consume/index.json", sample.replace("\"pages\": 1", "\"pages\": 2").replace("RM2025", "RM2026"));
+		pull(list, false);
+		assertTrue(own.requests.get(1).contains("curpage=2"));
+		assertEquals(6, rows(list));
+		// the appended records are drawn below the first page's
+		drag(list, false);
+		String shown = texts(list);
+		assertTrue(shown, shown.contains("RM2026"));
+		pull(list, true);
+		assertTrue(own.requests.get(2).contains("curpage=1"));
+		assertEquals(3, rows(list));
 	}
 
 	private static int rows(PullToRefreshListView list) {

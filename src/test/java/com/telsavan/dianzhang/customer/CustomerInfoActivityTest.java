@@ -7,24 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.telsavan.dianzhang.R;
-import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.bean.Customer;
 import com.telsavan.dianzhang.customer.activity.CustomerConsumeActivity;
 import com.telsavan.dianzhang.customer.activity.CustomerConsumeHistoryActivity;
 import com.telsavan.dianzhang.customer.activity.CustomerInfoActivity;
 import com.telsavan.dianzhang.customer.activity.CustomerVipInfoActivity;
 
-import stubs.server.ShopServer;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
 
 public class CustomerInfoActivityTest extends CustomerTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Test
 	public void detailShowsTheServedCustomerAndOpensItsScreens() throws Exception {
 		CustomerInfoActivity info = start(CustomerInfoActivity.class, listedCustomer());
@@ -57,15 +49,10 @@ public class CustomerInfoActivityTest extends CustomerTestBase {
 
 	@Test
 	public void failedRequestSaysSoAndTheButtonsStillServeTheListedCustomer() throws Exception {
-		ShopServer empty = ShopServer.start(0, folder.getRoot());
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + empty.port();
-			CustomerInfoActivity info = start(CustomerInfoActivity.class, listedCustomer());
-			assertEquals("连接服务器失败，请稍后再试", ShadowToast.getTextOfLatestToast());
-			info.findViewById(R.id.phone).performClick();
-			assertEquals("tel:13700001111", shadowOf(info).getNextStartedActivity().getDataString());
-		} finally {
-			empty.stop();
-		}
+		serveOwn();
+		CustomerInfoActivity info = start(CustomerInfoActivity.class, listedCustomer());
+		assertEquals("连接服务器失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+		info.findViewById(R.id.phone).performClick();
+		assertEquals("tel:13700001111", shadowOf(info).getNextStartedActivity().getDataString());
 	}
 }

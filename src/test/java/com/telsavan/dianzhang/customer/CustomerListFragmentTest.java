@@ -24,21 +24,14 @@ import com.telsavan.dianzhang.customer.activity.CustomerStatisticsActivity;
 import com.telsavan.dianzhang.customer.list.CustomerListFragment;
 
 import net.simonvt.numberpicker.NumberPicker;
-import stubs.server.ShopServer;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 public class CustomerListFragmentTest extends CustomerTestBase {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	static int rows(View list) {
 		ListView view = (ListView) list.findViewById(android.R.id.list);
 		return view.getAdapter().getCount() - view.getHeaderViewsCount() - view.getFooterViewsCount();
@@ -76,24 +69,19 @@ public class CustomerListFragmentTest extends CustomerTestBase {
 	public void pagesLoadUntilTheLastAndPullDownStartsAgain() throws Exception {
 		View list = showList();
 		PullToRefreshListView pullList = (PullToRefreshListView) list.findViewById(R.id.customer_list_listview);
-		ShopServer pages = ShopServer.start(0, folder.getRoot());
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + pages.port();
-			serve(10);
-			pull(pullList, true);
-			assertEquals(10, rows(list));
-			assertTrue(pages.requests.get(0).contains("curpage=1"));
-			serve(2);
-			pull(pullList, false);
-			assertTrue(pages.requests.get(1).contains("curpage=2"));
-			assertEquals(12, rows(list));
-			assertEquals("共12位顾客", text(list, R.id.customer_list_item_count_text));
-			// a short page was the last: pulling up asks for nothing more
-			pull(pullList, false);
-			assertEquals(2, pages.requests.size());
-		} finally {
-			pages.stop();
-		}
+		File dir = serveOwn();
+		serve(dir, 10);
+		pull(pullList, true);
+		assertEquals(10, rows(list));
+		assertTrue(own.requests.get(0).contains("curpage=1"));
+		serve(dir, 2);
+		pull(pullList, false);
+		assertTrue(own.requests.get(1).contains("curpage=2"));
+		assertEquals(12, rows(list));
+		assertEquals("共12位顾客", text(list, R.id.customer_list_item_count_text));
+		// a short page was the last: pulling up asks for nothing more
+		pull(pullList, false);
+		assertEquals(2, own.requests.size());
 		// shown again from another tab, the list starts from page 1
 		Const.BASE_URL = "http://127.0.0.1:" + server.port();
 		server.requests.clear();
@@ -201,29 +189,19 @@ public class CustomerListFragmentTest extends CustomerTestBase {
 		}
 	}
 
-	private void serve(int rows) throws Exception {
+	private static void serve(File dir, int rows) throws Exception {
 		StringBuilder data = new StringBuilder();
 		for (int i = 0; i < rows; i++) {
 			data.append(i == 0 ? "" : ",").append("{\"customerid\":\"" + i + "\",\"name\":\"顾客" + i
 					+ "\",\"sex\":1,\"vip\":0,\"orderby\":\"1765519200\",\"photo\":\"\"}");
 		}
-		File file = new File(folder.getRoot(), "dianzhang-customer/index/index.json");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), ("{\"status\":0,\"msg\":\"\",\"count\":12,\"pages\":2,\"systime\":1765785600,\"data\":["
-				+ data + "]}").getBytes("UTF-8"));
+		reply(dir, "dianzhang-customer/index/index.json", "{\"status\":0,\"msg\":\"\",\"count\":12,\"pages\":2,\"systime\":1765785600,\"data\":["
+				+ data + "]}");
 	}
 
 	private void switchTab(int tab) throws Exception {
 		main.get().findViewById(tab).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
 		settle();
-	}
-
-	private static int count(String path) {
-		int found = 0;
-		for (String request : server.requests) {
-			found += request.split(" ")[1].equals(path) ? 1 : 0;
-		}
-		return found;
 	}
 }

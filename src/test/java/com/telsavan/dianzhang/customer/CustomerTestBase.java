@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alibaba.fastjson.JSON;
@@ -27,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -96,8 +92,7 @@ abstract class CustomerTestBase extends ServerTest {
 
 	/** The first customer of the served list, as a row hands it on. */
 	static Customer listedCustomer() throws Exception {
-		String reply = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang-customer/index/index.json").toPath()), "UTF-8");
-		return JSON.parseObject(reply).getJSONArray("data").getObject(0, Customer.class);
+		return JSON.parseObject(sample("dianzhang-customer/index/index.json")).getJSONArray("data").getObject(0, Customer.class);
 	}
 
 	/** Starts a screen with the "customer" extra its caller passes, and waits for its reply. */
@@ -106,26 +101,6 @@ abstract class CustomerTestBase extends ServerTest {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		settle();
 		return activity;
-	}
-
-	/** The texts a view shows, its own and its children's, in order. */
-	static String texts(View view) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return "";
-		}
-		String found = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			found += texts(((ViewGroup) view).getChildAt(i));
-		}
-		return found;
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
 	}
 
 	/** Scrolls a pull-to-refresh list to its start (or end) and pulls it down (or up) by touch. */

@@ -26,11 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
-
-import stubs.server.ShopServer;
 
 /**
  * The History panel, shown in MainActivity by its tab as the app shows it.
@@ -82,8 +78,8 @@ public class HistoryPanelTest extends HistoryTest {
 		for (int i = 0; i < 10; i++) {
 			assertNotNull(row(main, i).findViewById(R.id.item_icon_image).getBackground());
 		}
-		assertEquals("返工", ((android.widget.TextView) row(main, 8).findViewById(R.id.item_name_text)).getText().toString());
-		assertEquals("23", ((android.widget.TextView) row(main, 8).findViewById(R.id.item_num_text)).getText().toString());
+		assertEquals("返工", text(row(main, 8), R.id.item_name_text));
+		assertEquals("23", text(row(main, 8), R.id.item_num_text));
 
 		row(main, 0).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -140,23 +136,14 @@ public class HistoryPanelTest extends HistoryTest {
 
 	@Test
 	public void zeroFigureOpensNothing() throws Exception {
-		File data = Files.createTempDirectory("history").toFile();
-		File reply = new File(data, "dianzhang-history/index/index.json");
-		reply.getParentFile().mkdirs();
-		Files.write(reply.toPath(), ("{\"status\":0,\"msg\":\"\",\"data\":[{\"name\":\"总收入\",\"num\":\"0\",\"unit\":\"元\"},"
-				+ "{\"name\":\"总客数\",\"num\":\"3\",\"unit\":\"人\"}]}").getBytes("UTF-8"));
-		ShopServer own = ShopServer.start(0, data);
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + own.port();
-			MainActivity main = panel();
-			assertEquals(2, rows(main, R.id.history_listview));
-			row(main, 0).performClick();
-			assertNull(shadowOf(main).getNextStartedActivity());
-			row(main, 1).performClick();
-			assertEquals(HistoryZKSActivityName, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), "dianzhang-history/index/index.json", "{\"status\":0,\"msg\":\"\",\"data\":[{\"name\":\"总收入\",\"num\":\"0\",\"unit\":\"元\"},"
+				+ "{\"name\":\"总客数\",\"num\":\"3\",\"unit\":\"人\"}]}");
+		MainActivity main = panel();
+		assertEquals(2, rows(main, R.id.history_listview));
+		row(main, 0).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		row(main, 1).performClick();
+		assertEquals(HistoryZKSActivityName, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private static final String HistoryZKSActivityName = "com.telsavan.dianzhang.history.activity.HistoryZKSActivity";

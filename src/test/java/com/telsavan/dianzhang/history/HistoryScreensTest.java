@@ -32,11 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
-import stubs.server.ShopServer;
-
 /**
  * Each history screen, started with the period its caller passes, shows the totals, shares and
  * rows that follow from the sample reply, and reloads for a picked date.
@@ -230,24 +225,15 @@ public class HistoryScreensTest extends HistoryTest {
 
 	@Test
 	public void refusedOrFailedLoadSaysSo() throws Exception {
-		File data = Files.createTempDirectory("history").toFile();
-		File reply = new File(data, Const.HISTORY_ZSR + ".json");
-		reply.getParentFile().mkdirs();
-		Files.write(reply.toPath(), "{\"status\":1,\"msg\":\"无权查看\"}".getBytes("UTF-8"));
-		ShopServer own = ShopServer.start(0, data);
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + own.port();
-			HistoryZSRActivity a = open(HistoryZSRActivity.class, null);
-			assertEquals("无权查看", ShadowToast.getTextOfLatestToast());
-			assertFalse(ShadowDialog.getLatestDialog().isShowing());
-			assertEquals(0, rows(a, R.id.zsr_payment_list));
-			// no reply at all
-			open(HistoryTKActivity.class, null);
-			assertEquals("连接服务器失败，请稍后再试", ShadowToast.getTextOfLatestToast());
-			assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), Const.HISTORY_ZSR + ".json", "{\"status\":1,\"msg\":\"无权查看\"}");
+		HistoryZSRActivity a = open(HistoryZSRActivity.class, null);
+		assertEquals("无权查看", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, rows(a, R.id.zsr_payment_list));
+		// no reply at all
+		open(HistoryTKActivity.class, null);
+		assertEquals("连接服务器失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

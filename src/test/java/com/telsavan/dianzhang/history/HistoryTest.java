@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.telsavan.dianzhang.ServerTest;
 
@@ -63,13 +62,9 @@ public abstract class HistoryTest extends ServerTest {
 		view.draw(new Canvas(bitmap));
 	}
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** The text of a view in row i of a list or grid. */
 	static String row(Activity activity, int list, int i, int id) {
-		return ((TextView) ((ViewGroup) activity.findViewById(list)).getChildAt(i).findViewById(id)).getText().toString();
+		return text(((ViewGroup) activity.findViewById(list)).getChildAt(i), id);
 	}
 
 	static int rows(Activity activity, int list) {

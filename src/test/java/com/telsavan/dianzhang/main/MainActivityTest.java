@@ -43,24 +43,16 @@ import com.telsavan.dianzhang.system.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
-import stubs.server.ShopServer;
-
 public class MainActivityTest extends ServerTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Before
 	public void noCachedReply() {
 		TodayFragment.lastResponse = "";
@@ -69,10 +61,6 @@ public class MainActivityTest extends ServerTest {
 	@After
 	public void closeMain() {
 		MainScreen.closeAll();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	private static Fragment panel(MainActivity main) {
@@ -201,25 +189,15 @@ public class MainActivityTest extends ServerTest {
 
 	/** Logs in through the login screen against a login reply that carries a start-up prompt. */
 	private MainActivity loginWithPrompt(String prompt) throws Exception {
-		File dir = folder.newFolder();
-		File sample = new File("stubs/server/sample");
-		new File(dir, "dianzhang").mkdirs();
-		new File(dir, "dianzhang-today/index").mkdirs();
-		String reply = new String(Files.readAllBytes(new File(sample, "dianzhang/login.json").toPath()), "UTF-8");
-		Files.write(new File(dir, "dianzhang/login.json").toPath(), reply.replaceFirst("\\{", "{" + prompt + ",").getBytes("UTF-8"));
-		Files.copy(new File(sample, "dianzhang-today/index/index.json").toPath(), new File(dir, "dianzhang-today/index/index.json").toPath());
-		ShopServer own = ShopServer.start(0, dir);
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + own.port();
-			LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-			((EditText) login.findViewById(R.id.username)).setText("boss01");
-			((EditText) login.findViewById(R.id.password)).setText("123456");
-			login.findViewById(R.id.log_button).performClick();
-			settle();
-			return MainScreen.open(shadowOf(login).getNextStartedActivity());
-		} finally {
-			own.stop();
-		}
+		File dir = serveOwn();
+		reply(dir, "dianzhang/login.json", sample("dianzhang/login.json").replaceFirst("\\{", "{" + prompt + ","));
+		reply(dir, "dianzhang-today/index/index.json", sample("dianzhang-today/index/index.json"));
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.username)).setText("boss01");
+		((EditText) login.findViewById(R.id.password)).setText("123456");
+		login.findViewById(R.id.log_button).performClick();
+		settle();
+		return MainScreen.open(shadowOf(login).getNextStartedActivity());
 	}
 
 	private static void network(int type) {

@@ -21,7 +21,7 @@ public class EmployeeAllInComeActivityTest extends RankingTest {
 	public void screenOpensWithTenRankedRows() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployeeAllInComeActivity.class);
 		EmployeeAllInComeActivity screen = Robolectric.buildActivity(EmployeeAllInComeActivity.class, intent).setup().get();
-		assertEquals("员工排行榜", text(screen.getWindow().getDecorView(), R.id.top_title));
+		assertEquals("员工排行榜", text(screen, R.id.top_title));
 		ListView list = (ListView) screen.findViewById(R.id.rankingList);
 		assertEquals(10, list.getCount());
 		assertEquals("10", text(row(list, 9), R.id.rank_text));

@@ -35,7 +35,7 @@ public class EmployeeProjectDetailsActivityTest extends RankingTest {
 		String path = "/dianzhang-top/staff/top";
 		assertTrue(sent(path, "top=zongshouru") && sent(path, "year=2025") && sent(path, "month=3"));
 		assertTrue(sent(path, "week=") && sent(path, "department=quanbu"));
-		assertEquals("总收入\n排行榜", text(details.getWindow().getDecorView(), R.id.details_title));
+		assertEquals("总收入\n排行榜", text(details, R.id.details_title));
 		ListView list = (ListView) details.findViewById(R.id.ranking_listview);
 		assertEquals(3, list.getCount());
 		View first = row(list, 0);

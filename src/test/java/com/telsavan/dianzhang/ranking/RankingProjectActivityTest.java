@@ -23,7 +23,7 @@ public class RankingProjectActivityTest extends RankingTest {
 	public void tabsShowTheirUnitAndFilterReloadsTheShownTab() throws Exception {
 		RankingProjectActivity screen = open(2);
 		String path = "/dianzhang-top/kaichongka/top";
-		assertEquals("开卡排行榜", text(screen.getWindow().getDecorView(), R.id.top_tx));
+		assertEquals("开卡排行榜", text(screen, R.id.top_tx));
 		assertTrue(sent(path, "top=kaikayeji") && sent(path, "year=2025") && sent(path, "month=3"));
 		ListView list = (ListView) screen.findViewById(R.id.ranking_listview);
 		assertEquals(6, list.getCount());

@@ -11,50 +11,31 @@ import com.telsavan.dianzhang.ranking.activity.EmployeeProjectDetailsActivity;
 import com.telsavan.dianzhang.ranking.activity.RankingEmployeeActivity;
 import com.telsavan.dianzhang.ranking.activity.RankingProjectActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-
-import stubs.server.ShopServer;
 
 /**
  * Replies other than a ranking: a refused one shows the server's message, an empty one the
  * no-records text, on both kinds of ranking screen.
  */
 public class RankingRepliesTest extends RankingTest {
-	@Rule
-	public TemporaryFolder data = new TemporaryFolder();
-
 	@Test
 	public void refusedReplyShowsItsMessageAndEmptyReplyNoRecords() throws Exception {
-		reply("staff", "{\"status\":1,\"msg\":\"本月无排行\"}");
-		reply("maipin", "{\"status\":0,\"msg\":\"成功\",\"data\":[]}");
-		ShopServer own = ShopServer.start(0, data.getRoot());
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + own.port();
-			Const.rank_selector_time = "2025年3月";
-			RankingEmployeeActivity kinds = Robolectric.buildActivity(RankingEmployeeActivity.class).setup().get();
-			Intent intent = new Intent(kinds, EmployeeProjectDetailsActivity.class).putExtra("type", "总收入").putExtra("jiekouT", 1);
-			Robolectric.buildActivity(EmployeeProjectDetailsActivity.class, intent).setup();
-			settle();
-			assertEquals("本月无排行", ShadowToast.getTextOfLatestToast());
+		File dir = serveOwn();
+		reply(dir, "dianzhang-top/staff/top.json", "{\"status\":1,\"msg\":\"本月无排行\"}");
+		reply(dir, "dianzhang-top/maipin/top.json", "{\"status\":0,\"msg\":\"成功\",\"data\":[]}");
+		Const.rank_selector_time = "2025年3月";
+		RankingEmployeeActivity kinds = Robolectric.buildActivity(RankingEmployeeActivity.class).setup().get();
+		Intent intent = new Intent(kinds, EmployeeProjectDetailsActivity.class).putExtra("type", "总收入").putExtra("jiekouT", 1);
+		Robolectric.buildActivity(EmployeeProjectDetailsActivity.class, intent).setup();
+		settle();
+		assertEquals("本月无排行", ShadowToast.getTextOfLatestToast());
 
-			RankingProjectActivity goods = RankingProjectActivityTest.open(4);
-			assertEquals(View.VISIBLE, goods.findViewById(R.id.ranking_norecords).getVisibility());
-			assertEquals(View.GONE, goods.findViewById(R.id.ranking_listview).getVisibility());
-		} finally {
-			own.stop();
-		}
-	}
-
-	private void reply(String kind, String json) throws Exception {
-		File file = new File(data.getRoot(), "dianzhang-top/" + kind + "/top.json");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), json.getBytes("UTF-8"));
+		RankingProjectActivity goods = RankingProjectActivityTest.open(4);
+		assertEquals(View.VISIBLE, goods.findViewById(R.id.ranking_norecords).getVisibility());
+		assertEquals(View.GONE, goods.findViewById(R.id.ranking_listview).getVisibility());
 	}
 }

@@ -7,14 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.telsavan.dianzhang.ServerTest;
 
 import org.robolectric.Robolectric;
 
 /**
- * Helpers of the ranking tests: follow a screen change, read a row or a text, test a sent parameter.
+ * Helpers of the ranking tests: follow a screen change, read a row, test a sent parameter.
  */
 public abstract class RankingTest extends ServerTest {
 
@@ -31,10 +30,6 @@ public abstract class RankingTest extends ServerTest {
 
 	protected static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	protected static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/**

@@ -1,7 +1,5 @@
 package com.telsavan.dianzhang.setting;
 
-import static com.telsavan.dianzhang.system.LoginScreensTest.assertSent;
-import static com.telsavan.dianzhang.system.LoginScreensTest.count;
 import static com.telsavan.dianzhang.system.LoginScreensTest.tap;
 import static com.telsavan.dianzhang.system.LoginScreensTest.tick;
 import static com.telsavan.dianzhang.system.LoginScreensTest.type;
@@ -39,7 +37,7 @@ public class AccountChangesTest extends ServerTest {
 		step(activity, "new_pw-1", null);
 		step(activity, "new_pw-2", "两次密码不正确");
 		step(activity, "new_pw-1", "密码已成功修改");
-		assertSent("/dianzhang/setting/editpwd", "pwd=123456", "newpwd=new_pw-1");
+		assertSent(lastRequest("/dianzhang/setting/editpwd"), "pwd=123456", "newpwd=new_pw-1");
 		assertEquals("new_pw-1", User.getUser().getPwd());
 		assertTrue(activity.isFinishing());
 	}
@@ -51,14 +49,14 @@ public class AccountChangesTest extends ServerTest {
 		tap(activity, R.id.bt_get_vcode);
 		tap(activity, R.id.bt_get_vcode);
 		assertEquals(1, count("/dianzhang/login/smsvalicode"));
-		assertSent("/dianzhang/login/smsvalicode", "mtel=13812345678");
+		assertSent(lastRequest("/dianzhang/login/smsvalicode"), "mtel=13812345678");
 		tick();
 		assertEquals(activity.getString(R.string.send_code_count_down_text, 89), activity.sendCodeButton.getText().toString());
 		tap(activity, R.id.tv_next);
 		assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 		type(activity, R.id.et_vcode, "1111");
 		tap(activity, R.id.tv_next);
-		assertSent("/dianzhang/bindmtel/checksmsvalicode", "mtel=13812345678", "smsvalicode=1111");
+		assertSent(lastRequest("/dianzhang/bindmtel/checksmsvalicode"), "mtel=13812345678", "smsvalicode=1111");
 		assertEquals(View.VISIBLE, activity.oldPhoneLayout.getVisibility());
 		assertNull(activity.countdownTimer);
 		type(activity, R.id.et_new_phone, "1390000");
@@ -66,11 +64,11 @@ public class AccountChangesTest extends ServerTest {
 		assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
 		type(activity, R.id.et_new_phone, "13900001111");
 		tap(activity, R.id.bt_get_vcode);
-		assertSent("/dianzhang/login/smsvalicode", "mtel=13900001111");
+		assertSent(lastRequest("/dianzhang/login/smsvalicode"), "mtel=13900001111");
 		activity.countdownTimer.cancel();
 		type(activity, R.id.et_vcode, "2222");
 		tap(activity, R.id.tv_next);
-		assertSent("/dianzhang/bindmtel/binding", "mtel=13900001111", "smsvalicode=2222");
+		assertSent(lastRequest("/dianzhang/bindmtel/binding"), "mtel=13900001111", "smsvalicode=2222");
 		assertEquals("13900001111", User.getUser().getMtel());
 		assertTrue(activity.isFinishing());
 	}

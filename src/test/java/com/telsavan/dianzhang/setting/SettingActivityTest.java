@@ -1,9 +1,6 @@
 package com.telsavan.dianzhang.setting;
 
 import static com.telsavan.dianzhang.system.LoginScreensTest.assertOpened;
-import static com.telsavan.dianzhang.system.LoginScreensTest.assertSent;
-import static com.telsavan.dianzhang.system.LoginScreensTest.reply;
-import static com.telsavan.dianzhang.system.LoginScreensTest.serveOwn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -82,7 +79,7 @@ public class SettingActivityTest extends ServerTest {
 		SettingActivity activity = open(ConnectivityManager.TYPE_MOBILE);
 		activity.findViewById(R.id.setting_checkupadate_layout).performClick();
 		settle();
-		assertSent("/dianzhang/setting/getversion", "versiontype=android");
+		assertSent(lastRequest("/dianzhang/setting/getversion"), "versiontype=android");
 		assertEquals(2, UILApplication.getInstance().getIntValue("newver"));
 		confirmPrompt();
 		assertNull(shadowOf(activity).getNextStartedService());
@@ -118,7 +115,7 @@ public class SettingActivityTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		UpDateAPKDialogActivity prompt = Robolectric.buildActivity(UpDateAPKDialogActivity.class,
 				shadowOf(app).getNextStartedActivity()).setup().get();
-		assertEquals("1.1.0 更新", ((TextView) prompt.findViewById(R.id.update_info_text)).getText().toString());
+		assertEquals("1.1.0 更新", text(prompt, R.id.update_info_text));
 		prompt.findViewById(R.id.dialog_primary_ok_button).performClick();
 		assertEquals(url, shadowOf(prompt).getNextStartedService().getStringExtra("url"));
 

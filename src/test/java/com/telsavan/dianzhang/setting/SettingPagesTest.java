@@ -1,10 +1,6 @@
 package com.telsavan.dianzhang.setting;
 
 import static com.telsavan.dianzhang.system.LoginScreensTest.assertOpened;
-import static com.telsavan.dianzhang.system.LoginScreensTest.assertSent;
-import static com.telsavan.dianzhang.system.LoginScreensTest.reply;
-import static com.telsavan.dianzhang.system.LoginScreensTest.sample;
-import static com.telsavan.dianzhang.system.LoginScreensTest.serveOwn;
 import static com.telsavan.dianzhang.system.LoginScreensTest.tap;
 import static com.telsavan.dianzhang.system.LoginScreensTest.type;
 import static org.junit.Assert.assertEquals;
@@ -18,14 +14,12 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.dount.CircleBar;
-import com.telsavan.dianzhang.system.LoginScreensTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,16 +33,12 @@ import java.time.Duration;
 
 public class SettingPagesTest extends ServerTest {
 
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void feedbackListsTheServedEntriesAndAddsASubmittedOne() throws Exception {
 		signIn();
 		SuggesstionActivity activity = Robolectric.buildActivity(SuggesstionActivity.class).setup().get();
 		settle();
-		assertSent("/dianzhang/setting/getfeedbacklist", "curpage=1", "pagesize=10");
+		assertSent(lastRequest("/dianzhang/setting/getfeedbacklist"), "curpage=1", "pagesize=10");
 		assertEquals(2, activity.adapter.getCount());
 		View row = activity.adapter.getView(0, null, activity.feedbackListView.getRefreshableView());
 		assertEquals("希望历史数据能按周查看。", text(row, R.id.suggestContent));
@@ -59,7 +49,7 @@ public class SettingPagesTest extends ServerTest {
 		assertEquals("建议内容字数要求2-200", ShadowToast.getTextOfLatestToast());
 		type(activity, R.id.suggess_content_edit, "希望增加周报");
 		tap(activity, R.id.suggess_submit_button);
-		assertSent("/dianzhang/setting/newfeedback", "content=希望增加周报");
+		assertSent(lastRequest("/dianzhang/setting/newfeedback"), "content=希望增加周报");
 		assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, activity.adapter.getCount());
 		assertEquals("", activity.contentEdit.getText().toString());
@@ -85,13 +75,13 @@ public class SettingPagesTest extends ServerTest {
 		SuggesstionActivity activity = Robolectric.buildActivity(SuggesstionActivity.class).setup().get();
 		settle();
 		pull(activity.feedbackListView, false);
-		assertTrue(LoginScreensTest.own.requests.get(1).contains("curpage=2"));
+		assertTrue(own.requests.get(1).contains("curpage=2"));
 		assertEquals(4, activity.adapter.getCount());
 		pull(activity.feedbackListView, true);
-		assertTrue(LoginScreensTest.own.requests.get(2).contains("curpage=1"));
+		assertTrue(own.requests.get(2).contains("curpage=1"));
 		assertEquals(2, activity.adapter.getCount());
 		pull(activity.feedbackListView, false);
-		assertTrue(LoginScreensTest.own.requests.get(3).contains("curpage=2"));
+		assertTrue(own.requests.get(3).contains("curpage=2"));
 		reply(dir, "dianzhang/setting/getfeedbacklist.json", "{\"status\":0,\"count\":0,\"pages\":1,\"data\":[]}");
 		pull(activity.feedbackListView, true);
 		assertEquals(0, activity.adapter.getCount());

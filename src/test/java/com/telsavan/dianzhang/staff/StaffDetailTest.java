@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.telsavan.dianzhang.R;
@@ -26,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,17 +35,12 @@ public class StaffDetailTest extends StaffTestBase {
 
 	/** The first employee of the sample list, as StaffClickListener passes it. */
 	private static StaffDetailActivity open() throws Exception {
-		String reply = new String(Files.readAllBytes(new File("stubs/server/sample/dianzhang-staff/index/index.json").toPath()), "UTF-8");
-		Staff staff = JSON.parseArray(JSON.parseObject(reply).getString("data"), Staff.class).get(0);
+		Staff staff = JSON.parseArray(JSON.parseObject(sample("dianzhang-staff/index/index.json")).getString("data"), Staff.class).get(0);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffDetailActivity.class);
 		intent.putExtra("staff", JSON.toJSONString(staff));
 		StaffDetailActivity activity = Robolectric.buildActivity(StaffDetailActivity.class, intent).setup().get();
 		settle();
 		return activity;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -59,7 +50,7 @@ public class StaffDetailTest extends StaffTestBase {
 		String today = month + "." + now.get(Calendar.DATE);
 		StaffDetailActivity activity = open();
 		assertSent(lastRequest(PATH), "staffid=301", "startDate=" + month.replace(".", "-") + "-1", "endDate=" + today.replace(".", "-"));
-		assertEquals("李明", ((TextView) activity.getActionBar().getCustomView().findViewById(R.id.actionbar_title)).getText().toString());
+		assertEquals("李明", text(activity.getActionBar().getCustomView(), R.id.actionbar_title));
 		assertEquals("李明", text(activity, R.id.texv_name));
 		assertEquals("部门：美发", text(activity, R.id.texv_sex));
 		assertEquals("首席发型师", text(activity, R.id.texv_imei));
@@ -114,14 +105,10 @@ public class StaffDetailTest extends StaffTestBase {
 
 	@Test
 	public void aRefusedOrFailedRequestSaysSo() throws Exception {
-		stubs.server.ShopServer own = serve(PATH, "{\"status\":1,\"msg\":\"员工不存在\"}");
-		try {
-			StaffDetailActivity activity = open();
-			assertEquals("员工不存在", ShadowToast.getTextOfLatestToast());
-			assertEquals("", text(activity, R.id.texv_total_num));
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), PATH + ".json", "{\"status\":1,\"msg\":\"员工不存在\"}");
+		StaffDetailActivity activity = open();
+		assertEquals("员工不存在", ShadowToast.getTextOfLatestToast());
+		assertEquals("", text(activity, R.id.texv_total_num));
 		// nothing served: the connection failure text
 		Const.BASE_URL = "http://127.0.0.1:" + server.port() + "/none";
 		open();

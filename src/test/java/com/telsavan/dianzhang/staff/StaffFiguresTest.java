@@ -53,10 +53,6 @@ public class StaffFiguresTest extends StaffTestBase {
 		return out;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** A changed date reloads the screen for the new period. */
 	private static void changeStart(Activity activity, int fieldId, String path) throws Exception {
 		pickDate(activity, fieldId, 2024, 4, 2);

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import stubs.server.ShopServer;
-
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshAnimListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -120,37 +118,29 @@ public class StaffListTest extends StaffTestBase {
 
 	@Test
 	public void pullUpLoadsTheNextPageAndPullDownStartsOver() throws Exception {
-		ShopServer own = serve(PATH, page(10, 25));
-		try {
-			openPanel();
-			assertEquals(10, rows(list()).size());
-			assertEquals(PullToRefreshBase.Mode.BOTH, pullList().getMode());
-			pull().onPullUpToRefresh(pullList());
-			settle();
-			assertSent(last(own), "curpage=2", "pagesize=10", "department=quanbu");
-			assertEquals(20, rows(list()).size());
-			pull().onPullDownToRefresh(pullList());
-			settle();
-			assertSent(last(own), "curpage=1", "pagesize=10", "department=quanbu");
-			assertEquals(10, rows(list()).size());
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), PATH + ".json", page(10, 25));
+		openPanel();
+		assertEquals(10, rows(list()).size());
+		assertEquals(PullToRefreshBase.Mode.BOTH, pullList().getMode());
+		pull().onPullUpToRefresh(pullList());
+		settle();
+		assertSent(last(own), "curpage=2", "pagesize=10", "department=quanbu");
+		assertEquals(20, rows(list()).size());
+		pull().onPullDownToRefresh(pullList());
+		settle();
+		assertSent(last(own), "curpage=1", "pagesize=10", "department=quanbu");
+		assertEquals(10, rows(list()).size());
 	}
 
 	@Test
 	public void anEmptyListSaysSoForAllOrOneDepartment() throws Exception {
-		ShopServer own = serve(PATH, page(0, 0));
-		try {
-			openPanel();
-			View empty = panel.getView().findViewById(R.id.empty_layout);
-			assertEquals(View.VISIBLE, empty.getVisibility());
-			assertEquals("暂无员工|", texts(empty));
-			filter(R.id._ranking_project_sub_meirong);
-			assertSent(last(own), "curpage=1", "department=meirong");
-			assertEquals("暂无该部门员工|", texts(empty));
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), PATH + ".json", page(0, 0));
+		openPanel();
+		View empty = panel.getView().findViewById(R.id.empty_layout);
+		assertEquals(View.VISIBLE, empty.getVisibility());
+		assertEquals("暂无员工|", texts(empty));
+		filter(R.id._ranking_project_sub_meirong);
+		assertSent(last(own), "curpage=1", "department=meirong");
+		assertEquals("暂无该部门员工|", texts(empty));
 	}
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
-import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.PhoneInfoUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.bean.User;
@@ -26,31 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-
-import stubs.server.ShopServer;
 
 public class LoginScreensTest extends ServerTest {
-
-	public static ShopServer own;
-
-	/** Serves a temp data folder of the test's own at Const.BASE_URL; returns the folder. */
-	public static File serveOwn() throws Exception {
-		File dir = Files.createTempDirectory("replies").toFile();
-		own = ShopServer.start(0, dir);
-		Const.BASE_URL = "http://127.0.0.1:" + own.port();
-		return dir;
-	}
-
-	public static void reply(File dir, String path, String text) throws Exception {
-		File file = new File(dir, path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes("UTF-8"));
-	}
-
-	public static String sample(String path) throws Exception {
-		return new String(Files.readAllBytes(new File("stubs/server/sample/" + path).toPath()), "UTF-8");
-	}
 
 	public static void assertOpened(Activity from, Class<?> screen) {
 		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
@@ -63,22 +39,6 @@ public class LoginScreensTest extends ServerTest {
 	public static void tap(Activity activity, int id) throws Exception {
 		activity.findViewById(id).performClick();
 		settle();
-	}
-
-	/** The last request for the path carried each of the given key=value pairs. */
-	public static void assertSent(String path, String... pairs) {
-		String request = lastRequest(path);
-		for (String pair : pairs) {
-			assertTrue(request + " lacks " + pair, request != null && ("&" + request.split(" body: ")[1] + "&").contains("&" + pair + "&"));
-		}
-	}
-
-	public static int count(String path) {
-		int n = 0;
-		for (String request : server.requests) {
-			n += request.split(" ")[1].equals(path) ? 1 : 0;
-		}
-		return n;
 	}
 
 	/** Waits for one tick of a one-second countdown timer and runs it. */
@@ -104,13 +64,13 @@ public class LoginScreensTest extends ServerTest {
 	public void loginChecksItsFieldsStoresTheUserAndOpensTheMainScreen() throws Exception {
 		UILApplication.getInstance().saveValue("curuser", "boss01");
 		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.version)).getText().toString());
-		assertEquals("boss01", ((TextView) activity.findViewById(R.id.username)).getText().toString());
+		assertEquals("1.0.0", text(activity, R.id.version));
+		assertEquals("boss01", text(activity, R.id.username));
 		tap(activity, R.id.log_button);
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		type(activity, R.id.password, "123456");
 		tap(activity, R.id.log_button);
-		assertSent("/dianzhang/login", "username=boss01", "pwd=123456");
+		assertSent(lastRequest("/dianzhang/login"), "username=boss01", "pwd=123456");
 		assertEquals("13812345678", User.getUser().getMtel());
 		assertOpened(activity, MainActivity.class);
 	}
@@ -148,7 +108,7 @@ public class LoginScreensTest extends ServerTest {
 		User user = signIn();
 		User.clear();
 		LoginVerifyActivity activity = Robolectric.buildActivity(LoginVerifyActivity.class, new Intent().putExtra("user", user)).setup().get();
-		assertEquals("13812345678", ((TextView) activity.findViewById(R.id.login_verify_phone_text)).getText().toString());
+		assertEquals("13812345678", text(activity, R.id.login_verify_phone_text));
 		activity.topview.findViewById(R.id.back_layout).performClick();
 		assertOpened(activity, LoginActivity.class);
 		activity.topview.findViewById(R.id.confirm_layout).performClick();
@@ -162,7 +122,7 @@ public class LoginScreensTest extends ServerTest {
 		type(activity, R.id.login_verify_edit, "1234");
 		activity.topview.findViewById(R.id.confirm_layout).performClick();
 		settle();
-		assertSent("/dianzhang/setting/changedevice", "smsvalicode=1234");
+		assertSent(lastRequest("/dianzhang/setting/changedevice"), "smsvalicode=1234");
 		assertEquals("boss01", User.getUser().getUsername());
 		assertOpened(activity, MainActivity.class);
 	}
@@ -180,12 +140,12 @@ public class LoginScreensTest extends ServerTest {
 		assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
 		type(activity, R.id.give_bonus_phone, "13900001111");
 		tap(activity, R.id.send_text_view);
-		assertSent("/dianzhang/login/smsvalicode", "mtel=13900001111");
+		assertSent(lastRequest("/dianzhang/login/smsvalicode"), "mtel=13900001111");
 		activity.timer.cancel();
 		type(activity, R.id.code_edit, "4321");
 		activity.topview.findViewById(R.id.confirm_layout).performClick();
 		settle();
-		assertSent("/dianzhang/bindmtel/binding", "mtel=13900001111", "smsvalicode=4321");
+		assertSent(lastRequest("/dianzhang/bindmtel/binding"), "mtel=13900001111", "smsvalicode=4321");
 		assertEquals("13900001111", User.getUser().getMtel());
 		assertOpened(activity, MainActivity.class);
 	}
@@ -201,7 +161,7 @@ public class LoginScreensTest extends ServerTest {
 		tap(activity, R.id.submit_button);
 		tap(activity, R.id.submit_button);
 		assertEquals(1, count("/dianzhang/login/findpwd"));
-		assertSent("/dianzhang/login/findpwd", "username=boss01", "mtel=13812345678");
+		assertSent(lastRequest("/dianzhang/login/findpwd"), "username=boss01", "mtel=13812345678");
 		tick();
 		assertEquals(activity.getString(R.string.sendcode_second, 89), activity.submitButton.getText().toString());
 		activity.timer.cancel();
@@ -232,7 +192,7 @@ public class LoginScreensTest extends ServerTest {
 		shadowOf(activity).receiveResult(asked, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
 		activity.topview.findViewById(R.id.confirm_layout).performClick();
 		settle();
-		assertSent("/dianzhang/login/bossApplication", "name=张三", "mtel=13812345678", "shop_name=青禾美业", "address=人民路1号");
+		assertSent(lastRequest("/dianzhang/login/bossApplication"), "name=张三", "mtel=13812345678", "shop_name=青禾美业", "address=人民路1号");
 		assertEquals("您的申请已成功提交，稍后将与您联系", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}

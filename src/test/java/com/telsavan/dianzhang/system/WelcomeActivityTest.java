@@ -57,13 +57,13 @@ public class WelcomeActivityTest extends ServerTest {
 
 	@Test
 	public void failedOrRejectedAutomaticLoginOpensLogin() throws Exception {
-		File dir = LoginScreensTest.serveOwn();
+		File dir = serveOwn();
 		UILApplication.getInstance().saveValue("isfirst", false);
 		signIn();
 		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		settle();
 		LoginScreensTest.assertOpened(activity, LoginActivity.class);
-		LoginScreensTest.reply(dir, "dianzhang/login.json", "{\"status\":1,\"msg\":\"密码错误\"}");
+		reply(dir, "dianzhang/login.json", "{\"status\":1,\"msg\":\"密码错误\"}");
 		activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		settle();
 		LoginScreensTest.assertOpened(activity, LoginActivity.class);
@@ -71,8 +71,8 @@ public class WelcomeActivityTest extends ServerTest {
 
 	@Test
 	public void maintenanceShowsItsMessageAndExitClosesTheApp() throws Exception {
-		File dir = LoginScreensTest.serveOwn();
-		LoginScreensTest.reply(dir, "dianzhang/login.json", "{\"status\":0,\"type\":3,\"message\":\"系统维护中\"}");
+		File dir = serveOwn();
+		reply(dir, "dianzhang/login.json", "{\"status\":0,\"type\":3,\"message\":\"系统维护中\"}");
 		UILApplication.getInstance().saveValue("isfirst", false);
 		signIn();
 		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

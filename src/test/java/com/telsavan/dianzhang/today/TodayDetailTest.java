@@ -31,12 +31,12 @@ public class TodayDetailTest extends ServerTest {
 		signIn();
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		settle();
-		assertEquals("青禾美业人民路店", ((TextView) activity.findViewById(R.id.today_storeinfo)).getText().toString());
+		assertEquals("青禾美业人民路店", text(activity, R.id.today_storeinfo));
 		return activity;
 	}
 
 	private static String total(Activity activity) {
-		return ((TextView) activity.findViewById(R.id.kck_tv_total)).getText().toString();
+		return text(activity, R.id.kck_tv_total);
 	}
 
 	/** Each list row as "name amount unit". */
@@ -63,7 +63,7 @@ public class TodayDetailTest extends ServerTest {
 		for (int i = 0; i < percents.length; i++) {
 			assertEquals(width * percents[i] / 100, bar.getChildAt(i).getLayoutParams().width);
 			View cell = legend.getAdapter().getView(i, null, legend);
-			assertEquals(names[i], ((TextView) cell.findViewById(R.id.item_tv_2)).getText().toString());
+			assertEquals(names[i], text(cell, R.id.item_tv_2));
 		}
 	}
 

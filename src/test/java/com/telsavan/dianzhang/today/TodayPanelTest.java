@@ -12,7 +12,6 @@ import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
@@ -28,21 +27,11 @@ import com.telsavan.dianzhang.today.activity.TodayZXKActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
-import stubs.server.ShopServer;
-
 public class TodayPanelTest extends ServerTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	@Before
 	public void noCachedReply() {
 		TodayFragment.lastResponse = "";
@@ -51,10 +40,6 @@ public class TodayPanelTest extends ServerTest {
 	@After
 	public void closeMain() {
 		MainScreen.closeAll();
-	}
-
-	private static String text(MainActivity main, int id) {
-		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
 	/** A finger drawn down the view from its top. */
@@ -107,24 +92,16 @@ public class TodayPanelTest extends ServerTest {
 
 	@Test
 	public void rejectedReplyShowsItsMsgAndIsAskedForAgain() throws Exception {
-		File dir = folder.newFolder();
-		new File(dir, "dianzhang-today/index").mkdirs();
-		Files.write(new File(dir, "dianzhang-today/index/index.json").toPath(), "{\"status\":1,\"msg\":\"门店已到期\"}".getBytes("UTF-8"));
-		ShopServer own = ShopServer.start(0, dir);
-		try {
-			Const.BASE_URL = "http://127.0.0.1:" + own.port();
-			signIn();
-			MainActivity main = MainScreen.open();
-			assertEquals("门店已到期", ShadowToast.getTextOfLatestToast());
-			assertEquals("0", text(main, R.id.today_zhsr));
-			main.findViewById(R.id.zhsr_layout).performClick();
-			assertNull(shadowOf(main).getNextStartedActivity());
-			MainScreen.tap(main, R.id.report_tab);
-			own.requests.clear();
-			MainScreen.tap(main, R.id.overview_tab);
-			assertTrue(own.requests.toString().contains(Const.TODAY_MAIN));
-		} finally {
-			own.stop();
-		}
+		reply(serveOwn(), "dianzhang-today/index/index.json", "{\"status\":1,\"msg\":\"门店已到期\"}");
+		signIn();
+		MainActivity main = MainScreen.open();
+		assertEquals("门店已到期", ShadowToast.getTextOfLatestToast());
+		assertEquals("0", text(main, R.id.today_zhsr));
+		main.findViewById(R.id.zhsr_layout).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		MainScreen.tap(main, R.id.report_tab);
+		own.requests.clear();
+		MainScreen.tap(main, R.id.overview_tab);
+		assertTrue(own.requests.toString().contains(Const.TODAY_MAIN));
 	}
 }
