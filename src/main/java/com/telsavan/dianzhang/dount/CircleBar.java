@@ -15,8 +15,8 @@ import com.telsavan.dianzhang.base.PhoneInfoUtil;
 import java.text.DecimalFormat;
 
 /**
- * Square view that draws a ring for a 365-step countdown, with a remaining-percentage label and a
- * day count in the middle.
+ * Square view that draws a ring for a countdown over maxStep days, with a remaining-percentage
+ * label and a day count in the middle.
  */
 public class CircleBar extends View{
 
@@ -130,12 +130,12 @@ public class CircleBar extends View{
 	}
 
 	/**
-	 * number is the remaining count, and stepnumber becomes the elapsed part of 365. Duration
+	 * number is the remaining count, and stepnumber becomes the elapsed part of mMaxStep. Duration
 	 * scales with the elapsed share, e.g. number 300, max 365 gives 5000*65/365, about 890 ms.
 	 * mMaxStep must be nonzero.
 	 */
 	public final void animateSteps(float number,float mMaxStep){
-		stepnumber=365-number;
+		stepnumber=mMaxStep-number;
 		maxStep=mMaxStep;
 		stepnumbernow=number;
 		animation.setDuration(5000);

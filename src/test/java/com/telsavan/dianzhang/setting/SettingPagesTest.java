@@ -13,12 +13,15 @@ import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
 import com.telsavan.dianzhang.base.Const;
+import com.telsavan.dianzhang.bean.User;
 import com.telsavan.dianzhang.dount.CircleBar;
 
 import org.junit.Test;
@@ -90,10 +93,22 @@ public class SettingPagesTest extends ServerTest {
 
 	@Test
 	public void renewalRingCountsTheDaysLeftOutOfTheDaysAndShowsItsTip() throws Exception {
-		signIn();
+		User user = signIn();
+		user.setDays("180");
+		user.setDaysleft("45");
+		user.save();
 		RenewActivity activity = Robolectric.buildActivity(RenewActivity.class).setup().get();
 		CircleBar bar = (CircleBar) activity.findViewById(R.id.circlebar);
-		for (String[] expected : new String[][] {{"stepnumbernow", "238.0"}, {"stepnumber", "127.0"}, {"maxStep", "365.0"}}) {
+		Field animation = CircleBar.class.getDeclaredField("animation");
+		animation.setAccessible(true);
+		Animation countdown = (Animation) animation.get(bar);
+		countdown.setStartTime(0);
+		countdown.getTransformation(countdown.getDuration() / 2, new Transformation());
+		Field now = CircleBar.class.getDeclaredField("stepnumbernow");
+		now.setAccessible(true);
+		assertEquals("113.0", String.valueOf(now.get(bar)));
+		countdown.getTransformation(countdown.getDuration(), new Transformation());
+		for (String[] expected : new String[][] {{"stepnumbernow", "45.0"}, {"mPercent", "25.0%"}, {"mSweepAnglePer", "270.0"}}) {
 			Field field = CircleBar.class.getDeclaredField(expected[0]);
 			field.setAccessible(true);
 			assertEquals(expected[1], String.valueOf(field.get(bar)));
