@@ -49,8 +49,7 @@ public class EmployeeProjectDetailsActivityTest extends RankingTest {
 		assertEquals(R.drawable.fx_07, shadowOf(sex.getDrawable()).getCreatedFromResId());
 		assertEquals("陈静", text(row(list, 2), R.id.techName));
 
-		details.findViewById(R.id.top_fuzhi).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id._ranking_project_sub_meirong).performClick();
+		reopenAfterBack(details.findViewById(R.id.top_fuzhi)).findViewById(R.id._ranking_project_sub_meirong).performClick();
 		settle();
 		assertTrue(sent(path, "department=meirong") && sent(path, "top=zongshouru"));
 		assertEquals(3, list.getCount());

@@ -21,7 +21,6 @@ import com.telsavan.dianzhang.ranking.activity.RankingProjectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,8 +46,7 @@ public class RankingFragmentTest extends RankingTest {
 		assertEquals("员工", kinds.getItemAtPosition(1));
 		assertEquals("卖品", kinds.getItemAtPosition(6));
 
-		panel.findViewById(R.id.top_right).performClick();
-		Dialog picker = ShadowDialog.getLatestDialog();
+		Dialog picker = reopenAfterBack(panel.findViewById(R.id.top_right));
 		AdapterView<?> months = (AdapterView<?>) picker.findViewById(R.id.month_grid);
 		assertEquals(String.valueOf(year - 1), text(picker.getWindow().getDecorView(), R.id.pre_year));
 		picker.findViewById(R.id.confirm).performClick();

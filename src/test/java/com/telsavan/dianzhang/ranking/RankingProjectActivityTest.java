@@ -39,8 +39,7 @@ public class RankingProjectActivityTest extends RankingTest {
 		assertEquals("数量: 18000", text(row(list, 0), R.id.textView_jiadang));
 		assertEquals("张", text(row(list, 0), R.id.unitId_textView));
 
-		screen.findViewById(R.id.top_fuzhi).performClick();
-		Dialog filter = ShadowDialog.getLatestDialog();
+		Dialog filter = reopenAfterBack(screen.findViewById(R.id.top_fuzhi));
 		assertEquals(View.VISIBLE, filter.findViewById(R.id._ranking_project_sub_zonghe).getVisibility());
 		filter.findViewById(R.id._ranking_project_sub_zonghe).performClick();
 		settle();

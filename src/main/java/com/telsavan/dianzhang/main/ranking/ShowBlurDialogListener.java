@@ -1,5 +1,6 @@
 package com.telsavan.dianzhang.main.ranking;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -22,8 +23,8 @@ final class ShowBlurDialogListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		LogUtil.e(fragment.tag, "id top_centerTx= " + v.getId());
-		// Guard so that only one picker is open at a time. It is reset by the dismiss listener or
-		// by handler message 100.
+		// Guard so that only one picker is open at a time. It is reset when the dialog is
+		// dismissed, whichever way it closes.
 		if (fragment.clickable) {
 			fragment.clickable = false;
 			// The drawing cache must be on before getDrawingCache returns a bitmap to blur; 12 is
@@ -49,6 +50,12 @@ final class ShowBlurDialogListener implements View.OnClickListener {
 					p.view, R.style.transparentFrameWindowStyle, true);
 			// Stored so the handler and the dismiss listener can close this dialog.
 			fragment.dialog = dialog;
+			dialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					fragment.clickable = true;
+				}
+			});
 			dialog.show();
 		}
 	}

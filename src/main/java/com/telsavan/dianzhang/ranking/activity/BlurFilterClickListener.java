@@ -1,5 +1,6 @@
 package com.telsavan.dianzhang.ranking.activity;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -23,8 +24,8 @@ final class BlurFilterClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (activity.filterEnabled) {
-			// Cleared before building the dialog so repeated taps do nothing until
-			// FilterClickListener sets it back.
+			// Cleared before building the dialog so repeated taps do nothing until the dialog is
+			// dismissed, whichever way it closes.
 			activity.filterEnabled = false;
 			LogUtil.e(activity.logTag, "id top_centerTx= " + v.getId());
 			View parentView = activity.findViewById(R.id.root_layout);
@@ -44,6 +45,12 @@ final class BlurFilterClickListener implements View.OnClickListener {
 			dialogview.typeQuanbu.setOnClickListener(activity.filterClickListener  );
 			// Stored on the activity so FilterClickListener can dismiss it.
 			activity.dialog = new DialogUtil(activity.getThis(), dialogview.view, R.style.dialogtheme, true);
+			activity.dialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					activity.filterEnabled = true;
+				}
+			});
 			activity.dialog.show();
 			dialogview. playEntryAnimation();
 		}

@@ -1,5 +1,6 @@
 package com.telsavan.dianzhang.ranking.activity;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -17,8 +18,8 @@ final class FilterDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The flag is cleared here so repeated taps open only one popup until something sets it
-		// true again.
+		// The flag is cleared here so repeated taps open only one popup until the popup is
+		// dismissed, whichever way it closes.
 		if (activity.filterEnabled) {
 			activity.filterEnabled = false;
 
@@ -53,6 +54,12 @@ final class FilterDialogClickListener implements View.OnClickListener {
 
 			activity.dialog = new DialogUtil(activity.getThis(), popup.view,
 					R.style.Theme_dialog_trans, true);
+			activity.dialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					activity.filterEnabled = true;
+				}
+			});
 			activity.dialog.show();
 		}
 	}
