@@ -193,7 +193,7 @@ public class CircleBar extends View{
 		canvas.drawText("剩余"+mPercent, arcRect.centerX(), baseline-70, remainPaint);
 		canvas.drawText(new StringBuilder().append((int)stepnumbernow).toString(), arcRect.centerX(), baseline, numberPaint);
 		// Placed right of the centred number, offset by half its measured width plus 10 px.
-		canvas.drawText("天",arcRect.centerX()+numberPaint.measureText(new StringBuilder().append(stepnumbernow).toString())/2+10, baseline, unitPaint);
+		canvas.drawText("天",arcRect.centerX()+numberPaint.measureText(new StringBuilder().append((int)stepnumbernow).toString())/2+10, baseline, unitPaint);
 
 
 	}

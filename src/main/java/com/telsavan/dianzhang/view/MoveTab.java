@@ -74,6 +74,7 @@ public class MoveTab extends LinearLayout {
 	private void initDrawable(Context context, AttributeSet attrs) {
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoveTab);
 		drawable = ta.getDrawable(0);
+		ta.recycle();
 		if (drawable == null) {
 			Log.e("MoveTab", "Errorr : mDrawable == null");
 		}

@@ -96,6 +96,8 @@ public final class ColorListAdapter extends BaseAdapter {
 			// nothing.
 			if (position != 3) {
 				holder.iconView.setVisibility(View.VISIBLE);
+			} else {
+				holder.iconView.setVisibility(View.GONE);
 			}
 			convertView.setOnClickListener(new ColorItemClickListener(this,
 					position));

@@ -36,7 +36,7 @@ public final class ColorPlainAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		this.colors = colors;
-		this.clickable = false;
+		this.clickable = clickable;
 		this.startDate = startDate;
 		this.endDate = endDate;
 	}
@@ -92,6 +92,8 @@ public final class ColorPlainAdapter extends BaseAdapter {
 			// Row 3 gets no arrow, and its click falls to the listener's default case.
 			if (position != 3) {
 				holder.iconView.setVisibility(View.VISIBLE);
+			} else {
+				holder.iconView.setVisibility(View.GONE);
 			}
 			convertView.setOnClickListener(new ColorPlainClickListener(this, position));
 		}

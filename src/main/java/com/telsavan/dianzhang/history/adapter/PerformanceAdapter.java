@@ -99,6 +99,9 @@ public final class PerformanceAdapter extends BaseAdapter {
 		// Names over three characters get a width of two ems, narrowing the name column.
 		if (item.getName().length() > 3) {
 			holder.nameView.setEms(2);
+		} else {
+			holder.nameView.setMinWidth(0);
+			holder.nameView.setMaxWidth(Integer.MAX_VALUE);
 		}
 		holder.nameView.setText(item.getName());
 		holder.numView.setText(item.getNum() + "");
