@@ -26,6 +26,7 @@ import com.telsavan.dianzhang.customer.list.CustomerListFragment;
 import net.simonvt.numberpicker.NumberPicker;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -112,6 +113,18 @@ public class CustomerListFragmentTest extends CustomerTestBase {
 		assertEquals("男客", text(list, R.id.title_text));
 		assertEquals("共1位顾客", text(list, R.id.customer_list_item_count_text));
 		assertEquals(1, rows(list));
+	}
+
+	@Test
+	public void statisticsOfAShopWithoutCustomersShowNoShares() throws Exception {
+		File dir = serveOwn();
+		reply(dir, "dianzhang-customer/statistics/index.json", sample("dianzhang-customer/statistics/index.json")
+				.replaceAll("\"num\": [0-9.]+", "\"num\": 0"));
+		CustomerStatisticsActivity statistics = Robolectric.buildActivity(CustomerStatisticsActivity.class).setup().get();
+		settle();
+		assertEquals("0", text(statistics, R.id.txt_customer_statistics_01));
+		assertEquals("0%", text(statistics, R.id.txt_customer_statistics_09));
+		assertEquals("0%", text(statistics, R.id.txt_customer_statistics_19));
 	}
 
 	@Test

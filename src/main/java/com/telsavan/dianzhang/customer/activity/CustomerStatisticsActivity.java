@@ -91,8 +91,7 @@ public class CustomerStatisticsActivity extends BaseActivity {
 		// entries or get(i) throws IndexOutOfBoundsException.
 		for (int i = 0; i < activity.countTexts.size(); i++) {
 			float count = activity.statisticsList.get(i).getNum();
-			// With a zero total, count / total is NaN or infinite. Float.parseFloat then throws on
-			// the formatted text.
+			// With a zero total, count / total is NaN or infinite, so every rate is taken as 0.
 			float total = activity.statisticsList.get(0).getNum();
 			// Counts show as whole numbers, so 12.0 shows as "12".
 			activity.countTexts.get(i).setText(integerFormat.format(count));
@@ -103,10 +102,10 @@ public class CustomerStatisticsActivity extends BaseActivity {
 				percentFormat.format(count / total);
 				// The rate is rounded to two decimals before it is used or stored. For example, 7
 				// / 30 = 0.2333 becomes 0.23, so remainder items below subtract rounded values.
-				float rate = Float.parseFloat(decimalFormat.format(count / total));
+				float rate = total == 0.0F ? 0.0F : Float.parseFloat(decimalFormat.format(count / total));
 				int rateIndex = i - 3;
 				if (i == 4) {
-					rate = Float.parseFloat(decimalFormat.format(count / total));
+					rate = total == 0.0F ? 0.0F : Float.parseFloat(decimalFormat.format(count / total));
 				}
 				// 各组最后一项取剩余比例，使合计为 100%
 				if (i == 7 && count != 0.0F) {
