@@ -88,8 +88,8 @@ public class CustomerConsumeHistoryActivity extends BaseActivity {
 	final void addRecords(List<CustomerResumeHis> list) {
 		records.addAll(list);
 		// On the last page curPage stays put and pull-up is turned off. With totalPages 3, curPage
-		// is still 3 after page 3 is added.
-		if (curPage == totalPages) {
+		// is still 3 after page 3 is added; with no pages given (0), the first page is the last.
+		if (curPage >= totalPages) {
 			listView.setMode(Mode.PULL_FROM_START);
 		} else {
 			curPage++;

@@ -66,6 +66,7 @@ public final class ResumeProjectAdapter extends BaseAdapter {
 		}else {
 			// INVISIBLE rather than GONE keeps the dot's space, so every row's content lines up.
 			holder.timelineView.setVisibility(View.INVISIBLE);
+			view.setPadding(0, 0, 0, 0);
 		}
 		// Every text field is set on each bind, so a recycled row never keeps the previous entry's
 		// text.

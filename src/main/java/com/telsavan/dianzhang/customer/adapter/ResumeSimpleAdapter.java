@@ -64,6 +64,7 @@ public final class ResumeSimpleAdapter extends BaseAdapter {
 		} else {
 			// INVISIBLE rather than GONE keeps the dot's space, so the rows stay aligned.
 			holder.timelineView.setVisibility(View.INVISIBLE);
+			view.setPadding(0, 0, 0, 0);
 		}
 		// All four fields are set on each bind, so recycled rows hold no text from the entry they
 		// showed before.

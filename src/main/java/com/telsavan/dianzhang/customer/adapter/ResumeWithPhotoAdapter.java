@@ -72,6 +72,7 @@ public final class ResumeWithPhotoAdapter extends BaseAdapter {
 			// INVISIBLE rather than GONE keeps the dot's space, so later rows line up with the
 			// first row.
 			holder.timelineDot.setVisibility(View.INVISIBLE);
+			view.setPadding(0, 0, 0, 0);
 		}
 		// Every text field is set on each bind, so a recycled row never shows the previous entry's
 		// values.

@@ -78,14 +78,16 @@ public final class StaffAdapter extends BaseAdapter {
        }
        
        // Department codes are compared as strings, so getDepartment() must not be null. A code
-       // other than "1", "2" or "3" leaves the text as it was, so a recycled row keeps the
-       // department of the staff it showed before.
+       // other than "1", "2" or "3" clears the text, so a recycled row shows no department of the
+       // staff it showed before.
        if(staff.getDepartment().equals("1")){
     	   holder.departmentView.setText("部门：美发");
        }else if(staff.getDepartment().equals("2")){
     	   holder.departmentView.setText("部门：美容");
        }else if(staff.getDepartment().equals("3")){
     	   holder.departmentView.setText("部门：美甲");
+       }else{
+    	   holder.departmentView.setText("");
        }
        
        holder.jobView.setText(staff.getJob());
