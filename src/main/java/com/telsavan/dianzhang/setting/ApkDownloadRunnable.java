@@ -27,10 +27,13 @@ final class ApkDownloadRunnable implements Runnable {
 	        try {
 	            if (!service.rootDir.exists()) { service.rootDir.mkdirs(); }
 	            if(!service.apkFile.exists()) { service.apkFile.createNewFile(); }	
+	            // 安装程序要能读取私有目录中的安装包，只有本应用可写
+	            service.apkFile.setReadable(true, false);
 	            long totalSize = service.downloadFile(service.apkUrl, service.apkFile);	           
-                if (totalSize > 0) {
-                    service.handler.sendMessage(message);
-                } 
+                if (totalSize <= 0) {
+                    message.what = 1;
+                }
+                service.handler.sendMessage(message);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	            message.what = 1;

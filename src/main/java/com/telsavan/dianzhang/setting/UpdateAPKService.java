@@ -67,10 +67,10 @@ public class UpdateAPKService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		apkUrl = intent.getStringExtra("url");
 		LogUtil.e("启动下载","启动下载   :"+apkUrl);
-		// 判断sd卡是否存在，然后将文件存在sd卡中
+		// 判断sd卡是否存在，然后将文件存在应用私有目录中（其他应用不能改写）
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
-			rootDir = new File(Environment.getExternalStorageDirectory(), "fxq");
+			rootDir = getFilesDir();
 			apkFile = new File(rootDir, "fxq-up.apk");
 			/*
 			 * 先将之前的安装文件删除
@@ -97,7 +97,7 @@ public class UpdateAPKService extends Service {
 		notificationManager.notify(0, notification);
 		new Thread(new ApkDownloadRunnable(this)).start();
 
-		return super.onStartCommand(intent, flags, startId);
+		return START_REDELIVER_INTENT;
 	}
 
 	public final long downloadFile(String strUrl, File toFile) throws Exception {
@@ -132,8 +132,8 @@ public class UpdateAPKService extends Service {
 				dataTotal = dataTotal + readsize;
 
 				// 每前进10%刷新一次通知栏进度
-				if (preProcess == 0
-						|| (int) (dataTotal * 100 / fileLen) - 10 > preProcess) {
+				if (fileLen > 0 && (preProcess == 0
+						|| (int) (dataTotal * 100 / fileLen) - 10 > preProcess)) {
 					preProcess = preProcess + 10;
 					notification.contentView.setProgressBar(
 							R.id.progress_pb, 100, (int) (dataTotal

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -108,6 +109,7 @@ public class SettingActivityTest extends ServerTest {
 		Intent install = shadowOf(UILApplication.getInstance()).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals("APK-BYTES", new String(Files.readAllBytes(service.apkFile.toPath()), "UTF-8"));
+		assertEquals(UILApplication.getInstance().getFilesDir(), service.apkFile.getParentFile());
 
 		UILApplication app = UILApplication.getInstance();
 		app.sendBroadcast(new Intent("com.telsavan.dianzhang.UPDATE_APK").setPackage(app.getPackageName())
@@ -125,10 +127,11 @@ public class SettingActivityTest extends ServerTest {
 		assertEquals("下载失败", String.valueOf(failed.extras.getCharSequence(Notification.EXTRA_TEXT)));
 	}
 
-	/** Runs the download service on an intent until its download is handled. */
+	/** Runs the download service on an intent (asked back if its process dies) until its download is handled. */
 	static UpdateAPKService run(Intent intent) throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		UpdateAPKService service = Robolectric.buildService(UpdateAPKService.class, intent).create().startCommand(0, 1).get();
+		UpdateAPKService service = Robolectric.buildService(UpdateAPKService.class, intent).create().get();
+		assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(intent, 0, 1));
 		for (int i = 0; i < 200 && shadowOf(UILApplication.getInstance()).getNextStoppedService() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
