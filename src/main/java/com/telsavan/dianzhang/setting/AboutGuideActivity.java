@@ -49,10 +49,10 @@ public class AboutGuideActivity extends BaseActivity {
 		viewPager = (ViewPager) findViewById(R.id.vp_guide_page);
 		indicatorLayout = (LinearLayout) findViewById(R.id.ll_circle_container);
 		pages = new ArrayList<View>();
-		int[] imageIds = new int[] { 2130837722, 2130837723 };
+		int[] imageIds = new int[] { R.drawable.guide_1, R.drawable.guide_2 };
 		for (int i = 0; i < imageIds.length; i++) {
 			View view = LayoutInflater.from(getApplicationContext()).inflate(
-					2130903118, null);
+					R.layout.layout_dot_item_guide, null);
 			ImageView ivWelcome = (ImageView) view
 					.findViewById(R.id.iv_welcome);
 			TextView start = (TextView) view.findViewById(R.id.et_register);

@@ -50,7 +50,7 @@ public class AboutWelcomeActivity extends BaseActivity{
         int[] imageIds = new int[]{R.drawable.about_welcome_bg1, R.drawable.about_welcome_bg2,
         		R.drawable.about_welcome_bg3,R.drawable.about_welcome_bg4};
         for (int i = 0; i < imageIds.length; i++) {
-            View view = LayoutInflater.from(getApplicationContext()).inflate(2130903118, null);
+            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_dot_item_guide, null);
             ImageView ivWelcome = (ImageView) view.findViewById(R.id.iv_welcome);
             TextView start = (TextView)view.findViewById(R.id.et_register);
             ivWelcome.setImageResource(imageIds[i]);

@@ -15,8 +15,11 @@ final class BindPhoneResponseHandler extends g {
 
 	private ModifyPhoneActivity activity;
 
-	BindPhoneResponseHandler(ModifyPhoneActivity activity) {
+	private String mtel;
+
+	BindPhoneResponseHandler(ModifyPhoneActivity activity, String mtel) {
 		this.activity = activity;
+		this.mtel = mtel;
 	}
 
 	@Override
@@ -31,9 +34,8 @@ final class BindPhoneResponseHandler extends g {
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		activity.dismissDialog();
 		if (response.optInt("status") == 0) {
-			// The input is read again when the reply arrives, so the saved number is whatever the
-			// field holds at that moment.
-			User.savePhone(activity.newPhoneInput.getText().toString().trim());
+			// The saved number is the one sent in the request.
+			User.savePhone(mtel);
 			a_2.a("绑定成功");
 			activity.finish();
 		} else {

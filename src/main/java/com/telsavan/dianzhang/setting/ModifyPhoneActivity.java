@@ -102,7 +102,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 				a_2.a(
 						"/dianzhang/bindmtel/binding",
 						params, new BindPhoneResponseHandler(
-								this));
+								this, newMtel));
 			}
 			break;
 		case R.id.bt_get_vcode:
@@ -177,6 +177,6 @@ public class ModifyPhoneActivity extends BaseActivity {
 		}
 		activity.codeInput.setText(null);
 		activity.sendCodeButton.setText("点击发送验证码");
-		activity.sendCodeButton.setBackgroundResource(2130837853);
+		activity.sendCodeButton.setBackgroundResource(R.drawable.sendcode_green_text);
 	}
 }

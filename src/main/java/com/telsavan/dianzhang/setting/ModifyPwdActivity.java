@@ -61,8 +61,8 @@ public class ModifyPwdActivity extends BaseActivity {
 					return;
 				}
 				currentPage = newPasswordPage;
-				oldPasswordPage.startAnimation(slideInAnimation);
-				newPasswordPage.startAnimation(slideOutAnimation);
+				oldPasswordPage.startAnimation(slideOutAnimation);
+				newPasswordPage.startAnimation(slideInAnimation);
 				loadView(newPasswordPage);
 				passwordInput.requestFocus();
 			} else if (currentPage == newPasswordPage) {
@@ -82,8 +82,8 @@ public class ModifyPwdActivity extends BaseActivity {
 					a_2.a("密码不符合规范，请重新填写");
 					return;
 				}
-				newPasswordPage.startAnimation(slideInAnimation);
-				confirmPasswordPage.startAnimation(slideOutAnimation);
+				newPasswordPage.startAnimation(slideOutAnimation);
+				confirmPasswordPage.startAnimation(slideInAnimation);
 				currentPage = confirmPasswordPage;
 				loadView(confirmPasswordPage);
 				passwordInput.requestFocus();
