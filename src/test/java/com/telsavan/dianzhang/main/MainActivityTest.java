@@ -45,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -185,6 +186,19 @@ public class MainActivityTest extends ServerTest {
 		MainScreen.tap(main, R.id.overview_tab);
 		assertTrue(lastRequest(Const.TODAY_MAIN) != null);
 		assertEquals("青禾美业滨江店", text(main.findViewById(R.id.body), R.id.today_shopname));
+	}
+
+	@Test
+	public void shopSwitchPanelComesBackWhenTheScreenIsRecreated() throws Exception {
+		signIn();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		settle();
+		controller.get().findViewById(R.id.first_tab).performClick();
+		settle();
+		controller.recreate();
+		settle();
+		assertTrue(controller.get().findViewById(R.id.shop_listview) != null);
+		controller.pause().stop().destroy();
 	}
 
 	/** Logs in through the login screen against a login reply that carries a start-up prompt. */

@@ -1,6 +1,7 @@
 package com.telsavan.dianzhang.today;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.telsavan.dianzhang.today.activity.TodayZXKActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The five detail screens the Today panel's rows open (no extras), each on its served reply.
@@ -82,6 +84,16 @@ public class TodayDetailTest extends ServerTest {
 		assertEquals("3800.0", total(activity));
 		assertShares(activity, new String[] { "储值卡", "疗程卡", "计次卡" }, 62, 26, 12);
 		assertEquals("储值卡 2360.0 元; 疗程卡 980.0 元; 计次卡 460.0 元", rows(activity));
+	}
+
+	@Test
+	public void moreCardKindsThanColoursEachGetABar() throws Exception {
+		reply(serveOwn(), "dianzhang-today/zongxiaoka/index.json", "{\"status\":0,\"data\":[{\"name\":\"储值卡\",\"num\":\"400\",\"unit\":\"元\"},"
+				+ "{\"name\":\"疗程卡\",\"num\":\"300\",\"unit\":\"元\"},{\"name\":\"计次卡\",\"num\":\"200\",\"unit\":\"元\"},{\"name\":\"体验卡\",\"num\":\"100\",\"unit\":\"元\"}]}");
+		Activity activity = open(TodayZXKActivity.class);
+		assertEquals("1000.0", total(activity));
+		assertShares(activity, new String[] { "储值卡", "疗程卡", "计次卡", "体验卡" }, 40, 30, 20, 10);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

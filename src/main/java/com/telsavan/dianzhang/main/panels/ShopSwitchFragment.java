@@ -30,6 +30,12 @@ public final class ShopSwitchFragment extends BaseFragment {
 	SlidingMenu menu;
 	
 	/**
+	 * Public no-arg constructor so the framework can re-create the fragment. menu then stays null.
+	 */
+	public ShopSwitchFragment() {
+	}
+
+	/**
 	 * The bar and menu arrive only through this constructor. With a null menu, the toggles in
 	 * SlidingMenuToggleListener and ShopChangeResponseHandler are skipped.
 	 */

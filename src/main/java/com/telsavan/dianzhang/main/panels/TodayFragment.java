@@ -112,24 +112,24 @@ public final class TodayFragment extends BaseFragment {
     }
 
     /**
-     * The raw text is cached only when its status is 0, so a later initData re-shows those figures
-     * and a rejected reply is asked for again.
+     * The raw text is cached only when its status is 0 and its five rows are shown, so a later
+     * initData re-shows those figures and a rejected or short reply is asked for again.
      */
     final void bindData(String data) {
         ItemTodayInfo eo = JSON.parseObject(data, ItemTodayInfo.class);
         // Status 0 fills the counts. Any other status shows msg as a toast and leaves the previous
         // numbers on screen.
         if (eo.getStatus() == 0) {
-            lastResponse = data;
             totalCountView.setText(eo.getZongkeshu());
             // Rows are read by position 0 to 4, so data must hold at least five items; fewer
-            // throws IndexOutOfBoundsException.
+            // throws IndexOutOfBoundsException before the text is cached.
             List<Item> todayInfos = eo.getData();
             zsCountView.setText(Tool.getStringMoney(todayInfos.get(0).getNum()));
             zxkCountView.setText(Tool.getStringMoney(todayInfos.get(1).getNum()));
             ldsrCountView.setText(Tool.getStringMoney(todayInfos.get(2).getNum()));
             kcksrCountView.setText(Tool.getStringMoney(todayInfos.get(3).getNum()));
             mpsrCountView.setText(Tool.getStringMoney(todayInfos.get(4).getNum()));
+            lastResponse = data;
         } else {
             Tool.showToast(context, eo.getMsg());
         }

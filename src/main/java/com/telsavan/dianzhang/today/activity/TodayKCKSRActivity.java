@@ -37,7 +37,7 @@ public class TodayKCKSRActivity extends BaseActivity {
 	private int barTotalWidth;
 	/**
 	 * Two entries. The legend colors its swatches only when it gets exactly two items, and
-	 * showBars picks bar colors by item position.
+	 * showBars picks bar colors by item position, starting over past the second.
 	 */
 	private int[] barColors = { R.color.bar_blue, R.color.bar_yellow };
 	private ProportionItemAdapter gridAdapter;
@@ -114,7 +114,7 @@ public class TodayKCKSRActivity extends BaseActivity {
 			int barwidth = (int) (barTotalWidth * items.get(index)
 					.getPercent()) / 100;
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(barwidth, ViewGroup.LayoutParams.MATCH_PARENT);
-			bar.setBackgroundResource(barColors[index]);
+			bar.setBackgroundResource(barColors[index % barColors.length]);
 			barContainer.addView(bar, params);
 		}
 		gridAdapter = new ProportionItemAdapter(context, items, barColors);

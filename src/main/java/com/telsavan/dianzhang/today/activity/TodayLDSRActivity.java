@@ -36,7 +36,7 @@ public class TodayLDSRActivity extends BaseActivity {
 	private int barTotalWidth;
 	/**
 	 * The legend colors its swatches only when there are exactly two items. showBars indexes this
-	 * array by item position.
+	 * array by item position, starting over past the second.
 	 */
 	private int[] barColors = { R.color.bar_blue, R.color.bar_yellow };
 	private ProportionItemAdapter gridAdapter;
@@ -114,7 +114,7 @@ public class TodayLDSRActivity extends BaseActivity {
 					* items.get(index).getPercent()) / 100;
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(barwidth,
 					ViewGroup.LayoutParams.MATCH_PARENT);
-			bar.setBackgroundResource(barColors[index]);
+			bar.setBackgroundResource(barColors[index % barColors.length]);
 			barContainer.addView(bar, params);
 		}
 		gridAdapter = new ProportionItemAdapter(context, items,

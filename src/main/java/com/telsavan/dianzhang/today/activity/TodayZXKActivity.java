@@ -36,7 +36,7 @@ public class TodayZXKActivity extends BaseActivity {
 	private int barTotalWidth;
 	/**
 	 * Three entries. The legend applies them only when it gets exactly three items, and showBars
-	 * indexes them by position.
+	 * indexes them by position, starting over past the third.
 	 */
 	private int[] barColors = { R.color.bar_blue, R.color.bar_gray,
 			R.color.bar_yellow };
@@ -112,7 +112,7 @@ public class TodayZXKActivity extends BaseActivity {
 			int barwidth = (int) (barTotalWidth * items.get(index)
 					.getPercent()) / 100;
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(barwidth, ViewGroup.LayoutParams.MATCH_PARENT);
-			bar.setBackgroundResource(barColors[index]);
+			bar.setBackgroundResource(barColors[index % barColors.length]);
 			barContainer.addView(bar, params);
 		}
 		gridAdapter = new ProportionItemAdapter(context, items,
