@@ -129,16 +129,18 @@ public class MainActivity extends SlidingFragmentActivity implements
         }
 
         // Any exception in the prompts below ends this block silently and startup continues. One
-        // example is a version string that is not numeric once its dots are removed.
+        // example is a version part between dots that is not numeric.
         try {
             if (UILApplication.getInstance().type == 1) {//新版本更新
-                // The field itself is overwritten with digits only. For example, 1.2.3 becomes 123
-                // and a remote remark of 1.3.0 becomes 130; since 130 > 123, the upgrade prompt is
-                // shown.
-                versionName = versionName.replace(".", "");
-                int current = Integer.parseInt(versionName);
-                int newer = Integer.parseInt(UILApplication.getInstance().remark.replace(".", ""));
-                if (newer > current) {
+                // The versions are compared part by part, a missing part counting as 0. For example,
+                // a remote remark of 1.11 is newer than 1.9.5, so the upgrade prompt is shown.
+                String[] current = versionName.split("\\.");
+                String[] remote = UILApplication.getInstance().remark.split("\\.");
+                int newer = 0;
+                for (int i = 0; newer == 0 && i < Math.max(current.length, remote.length); i++) {
+                    newer = (i < remote.length ? Integer.parseInt(remote[i]) : 0) - (i < current.length ? Integer.parseInt(current[i]) : 0);
+                }
+                if (newer > 0) {
                     // 发现新版本，提示用户更新
                     final DialogUtil alert = new DialogUtil(this);
                     alert.show("有新版本，是否马上升级？",

@@ -26,6 +26,19 @@ final class ShopChangeResponseHandler extends g {
 			final String responseString, final Throwable throwable) {
 		fragment.showToastFailure();
 		fragment.dismissDialog();
+		restoreSelection();
+	}
+
+	/**
+	 * Marks the saved current shop alone again and leaves multi mode, after a change that was not
+	 * saved.
+	 */
+	private void restoreSelection() {
+		for (Shop s : fragment.shops) {
+			s.setSelected(s.getShopid().equals(User.getUser().getCurshop()));
+		}
+		fragment.adapter.setMultiMode(false);
+		fragment.adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -46,6 +59,7 @@ final class ShopChangeResponseHandler extends g {
 			}
 		} else {
 			a_2.a(response.optString("msg"));
+			restoreSelection();
 		}
 		// The parent handler runs after this class's own handling.
 		super.onSuccess(statusCode, headers, response);

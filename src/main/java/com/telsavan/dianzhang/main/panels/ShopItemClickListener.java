@@ -28,7 +28,7 @@ final class ShopItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		}
 		// Multi mode stays on while the request runs. ShopChangeResponseHandler turns it off after
-		// a success, but only when a menu exists.
+		// a success when a menu exists, and after a failure or refusal, with the flags put back.
 		fragment.adapter.setMultiMode(true);
 		fragment.adapter.notifyDataSetChanged();
 		fragment.switchShop(fragment.selectedShop);

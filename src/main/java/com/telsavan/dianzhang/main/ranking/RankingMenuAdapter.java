@@ -22,8 +22,8 @@ final class RankingMenuAdapter extends BaseAdapter {
 	 */
 	private int[] icons = { R.drawable.ic_ranking_heart,
 			R.drawable.ic_ranking_workinghard,
-			R.drawable.ic_ranking_chargecard, R.drawable.ic_ranking_opencard,
-			R.drawable.ic_ranking_packagemeals,
+			R.drawable.ic_ranking_packagemeals, R.drawable.ic_ranking_opencard,
+			R.drawable.ic_ranking_chargecard,
 			R.drawable.ic_ranking_sellproducts };
 
 	@Override
