@@ -23,6 +23,7 @@ public class PopupUtil {
 	}
 	public PopupUtil(int bg_id,View view) {
 		this.view = view;
+		this.context = view.getContext();
 		initPop();
 		setbg(bg_id);
 	}

@@ -24,10 +24,11 @@ public class ShareSDKUtils {
 	 */
 	private static String initImagePath(Context context) {
 		String imagePath = null;
+		File file = null;
 		try {
 			String sd = Environment.getExternalStorageDirectory() + "/midooo/dianzhang/";
 			String path = sd + "shareicon_dianzhang.png";
-			File file = new File(path);
+			file = new File(path);
 			file.getParentFile().mkdirs();
 			if (!file.exists()) {
 				file.createNewFile();
@@ -40,6 +41,9 @@ public class ShareSDKUtils {
 			imagePath = path;
 		} catch (Throwable t) {
 			t.printStackTrace();
+			if (file != null) {
+				file.delete();
+			}
 			imagePath = null;
 		}
 		return imagePath;

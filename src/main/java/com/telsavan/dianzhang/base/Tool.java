@@ -564,7 +564,7 @@ public class Tool {
 		if(phone.trim().length() == 0){
 			return false;
 		}
-        String telRegex = "^[1][3,4,5,7,8][0-9]{9}$";
+        String telRegex = "^[1][3-9][0-9]{9}$";
         Pattern regex = Pattern.compile(telRegex);
         Matcher m = regex.matcher(phone);
         isYes = m.matches();

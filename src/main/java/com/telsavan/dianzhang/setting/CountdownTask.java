@@ -14,6 +14,9 @@ final class CountdownTask extends TimerTask {
 	@Override
 	public void run() {
 		activity.countdownSeconds--;
+		if (activity.countdownSeconds == 0) {
+			cancel();
+		}
 		// This runs on the Timer thread, so message 0 hands the tick to countdownHandler.
 		activity.countdownHandler.sendEmptyMessage(0);
 	}

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Timer;
 
@@ -50,12 +50,14 @@ public class AdActivity extends BaseActivity {
 			// If the cached file does not exist, FileNotFoundException is caught and the splash
 			// shows no image. The timer below still starts.
 			try {
+				FileInputStream in = new FileInputStream(file);
 				Bitmap bitmap = BitmapFactory
-						.decodeStream(new FileInputStream(file));
+						.decodeStream(in);
+				in.close();
 				LogUtil.i("bitmap===" + bitmap);
 				splashImage.setImageBitmap(bitmap);
 				WeakReference<Bitmap> b = new WeakReference<Bitmap>(bitmap);
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

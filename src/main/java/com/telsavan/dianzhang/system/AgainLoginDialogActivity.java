@@ -24,8 +24,8 @@ public class AgainLoginDialogActivity extends Activity {
 		findViewById(R.id.dialog_title);
 		findViewById(R.id.dialog_content);
 
-		confirmButton.setOnClickListener(new AgainLoginCancelListener(this));
-		cancelButton.setOnClickListener(new AgainLoginConfirmListener(this));
+		confirmButton.setOnClickListener(new AgainLoginConfirmListener(this));
+		cancelButton.setOnClickListener(new AgainLoginCancelListener(this));
 	}
 
 	@Override

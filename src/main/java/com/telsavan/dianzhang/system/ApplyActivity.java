@@ -87,18 +87,18 @@ public class ApplyActivity extends BaseActivity {
 		// Only type 1 switches to phone input and caps the length at 11 characters. Types 0 and 2
 		// keep the default input, and any other value only attaches the listeners.
 		if (type == 0) {
-			editDialogViews.confirmButton.setText("编辑姓名");
+			editDialogViews.titleText.setText("编辑姓名");
 		} else if (type == 1) {
-			editDialogViews.confirmButton.setText("编辑手机号");
+			editDialogViews.titleText.setText("编辑手机号");
 			editDialogViews.inputEdit.setInputType(InputType.TYPE_CLASS_PHONE);
 			editDialogViews.inputEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
 		} else if (type == 2) {
-			editDialogViews.confirmButton.setText("编辑沙龙名称");
+			editDialogViews.titleText.setText("编辑沙龙名称");
 		}
 		editDialogViews.inputEdit.addTextChangedListener(new ApplyInputWatcher(this));
 		editDialogViews.clearIcon.setOnClickListener(new ApplyClearListener(this));
-		editDialogViews.hintText.setOnClickListener(new ApplyConfirmListener(this, type));
-		editDialogViews.titleText.setOnClickListener(new ApplyCancelListener(this));
+		editDialogViews.confirmButton.setOnClickListener(new ApplyConfirmListener(this, type));
+		editDialogViews.hintText.setOnClickListener(new ApplyCancelListener(this));
 	}
 
 	@Override

@@ -17,6 +17,9 @@ import java.util.TimerTask;
 	@Override
 	public final void run() {
 		activity.countdown--;
+		if (activity.countdown == 0) {
+			cancel();
+		}
 		activity.handler.sendEmptyMessage(0);
 	}
 }

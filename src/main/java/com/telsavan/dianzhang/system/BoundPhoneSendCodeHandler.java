@@ -35,6 +35,8 @@ import org.json.JSONObject;
 			activity.timer = new Timer();
 			activity.countdownTask = new BoundPhoneCountdownTask(activity, (byte) 0);
 			activity.timer.schedule(activity.countdownTask, 1000, 1000);
+		} else {
+			a_2.a(arg2.optString("msg"));
 		}
 
 		super.onSuccess(code, arg1, arg2);

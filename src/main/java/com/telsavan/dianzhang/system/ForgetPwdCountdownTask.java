@@ -17,6 +17,9 @@ final class ForgetPwdCountdownTask extends TimerTask {
 	public void run() {
 		// This runs on the Timer thread, so the screen is updated by posting to the handler.
 		activity.countdown--;
+		if (activity.countdown == 0) {
+			cancel();
+		}
 		activity.handler.sendEmptyMessage(0);
 	}
 

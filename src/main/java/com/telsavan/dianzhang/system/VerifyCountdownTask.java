@@ -17,6 +17,9 @@ final class VerifyCountdownTask extends TimerTask {
 	public void run() {
 		// This runs on the Timer thread, so the button is updated through the handler.
 		activity.remainingSeconds--;
+		if (activity.remainingSeconds == 0) {
+			cancel();
+		}
 		activity.countdownHandler.sendEmptyMessage(0);
 	}
 

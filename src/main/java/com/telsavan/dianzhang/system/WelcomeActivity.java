@@ -92,6 +92,9 @@ public class WelcomeActivity extends Activity {
 						
 						a_2.a("/dianzhang/login", params, new WelcomeResponseHandler(this, user, deviceString));
 
+					} else {
+						jumpTo(LoginActivity.class);
+						finish();
 					}
 				}
 			} else {

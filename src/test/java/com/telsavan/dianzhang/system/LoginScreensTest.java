@@ -138,16 +138,26 @@ public class LoginScreensTest extends ServerTest {
 		type(activity, R.id.give_bonus_phone, "1390000");
 		tap(activity, R.id.send_text_view);
 		assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
-		type(activity, R.id.give_bonus_phone, "13900001111");
+		type(activity, R.id.give_bonus_phone, "19900001111");
 		tap(activity, R.id.send_text_view);
-		assertSent(lastRequest("/dianzhang/login/smsvalicode"), "mtel=13900001111");
+		assertSent(lastRequest("/dianzhang/login/smsvalicode"), "mtel=19900001111");
 		activity.timer.cancel();
 		type(activity, R.id.code_edit, "4321");
 		activity.topview.findViewById(R.id.confirm_layout).performClick();
 		settle();
-		assertSent(lastRequest("/dianzhang/bindmtel/binding"), "mtel=13900001111", "smsvalicode=4321");
-		assertEquals("13900001111", User.getUser().getMtel());
+		assertSent(lastRequest("/dianzhang/bindmtel/binding"), "mtel=19900001111", "smsvalicode=4321");
+		assertEquals("19900001111", User.getUser().getMtel());
 		assertOpened(activity, MainActivity.class);
+	}
+
+	@Test
+	public void bindingShowsWhyACodeWasNotSent() throws Exception {
+		reply(serveOwn(), "dianzhang/login/smsvalicode.json", "{\"status\":1,\"msg\":\"该手机号已被绑定\"}");
+		BoundPhoneActivity activity = Robolectric.buildActivity(BoundPhoneActivity.class).setup().get();
+		type(activity, R.id.give_bonus_phone, "13900001111");
+		tap(activity, R.id.send_text_view);
+		assertEquals("该手机号已被绑定", ShadowToast.getTextOfLatestToast());
+		assertNull(activity.timer);
 	}
 
 	@Test
@@ -157,6 +167,9 @@ public class LoginScreensTest extends ServerTest {
 		type(activity, R.id.phone_edit, "1381234");
 		tap(activity, R.id.submit_button);
 		assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
+		type(activity, R.id.phone_edit, "1,812345678");
+		tap(activity, R.id.submit_button);
+		assertEquals(0, count("/dianzhang/login/findpwd"));
 		type(activity, R.id.phone_edit, "13812345678");
 		tap(activity, R.id.submit_button);
 		tap(activity, R.id.submit_button);
@@ -175,11 +188,11 @@ public class LoginScreensTest extends ServerTest {
 		for (int i = 0; i < rows.length; i++) {
 			tap(activity, rows[i]);
 			activity.editDialogViews.inputEdit.setText(i == 1 ? "1381234" : texts[i]);
-			activity.editDialogViews.hintText.performClick();
+			activity.editDialogViews.confirmButton.performClick();
 			if (i == 1) {
 				assertEquals("手机号长度不正确", ShadowToast.getTextOfLatestToast());
 				activity.editDialogViews.inputEdit.setText(texts[i]);
-				activity.editDialogViews.hintText.performClick();
+				activity.editDialogViews.confirmButton.performClick();
 			}
 		}
 		activity.topview.findViewById(R.id.confirm_layout).performClick();

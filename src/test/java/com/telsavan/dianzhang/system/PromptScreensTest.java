@@ -38,11 +38,11 @@ public class PromptScreensTest extends ServerTest {
 		AgainLoginDialogActivity close = Robolectric.buildActivity(AgainLoginDialogActivity.class, prompt).setup().get();
 		assertTrue(close.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(close.isFinishing());
-		close.findViewById(R.id.confirm_btn).performClick();
+		close.findViewById(R.id.cancel_btn).performClick();
 		assertTrue(close.isFinishing());
 		assertFalse(main.isFinishing());
 		AgainLoginDialogActivity relogin = Robolectric.buildActivity(AgainLoginDialogActivity.class, prompt).setup().get();
-		relogin.findViewById(R.id.cancel_btn).performClick();
+		relogin.findViewById(R.id.confirm_btn).performClick();
 		assertOpened(relogin, LoginActivity.class);
 		assertTrue(main.isFinishing());
 		assertTrue(relogin.isFinishing());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.ServerTest;
 import com.telsavan.dianzhang.base.UILApplication;
+import com.telsavan.dianzhang.bean.User;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -53,6 +54,16 @@ public class WelcomeActivityTest extends ServerTest {
 		assertEquals("请检查手机是否联网", ShadowToast.getTextOfLatestToast());
 		LoginScreensTest.assertOpened(activity, LoginActivity.class);
 		assertTrue(server.requests.isEmpty());
+	}
+
+	@Test
+	public void storedUserWithoutPasswordOpensLogin() throws Exception {
+		UILApplication.getInstance().saveValue("isfirst", false);
+		signIn();
+		User.savePwd("");
+		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		LoginScreensTest.assertOpened(activity, LoginActivity.class);
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
