@@ -28,7 +28,7 @@ final class BlurDialogListener implements View.OnClickListener {
 		final Bitmap bitmap = Blur.fastblur(activity.getThis(), activity
 				.findViewById(R.id.layout_ranking)
 				.getDrawingCache(), 12);
-		activity.getWindow().getDecorView().setDrawingCacheEnabled(false);
+		activity.findViewById(R.id.layout_ranking).setDrawingCacheEnabled(false);
 
 		FilterPopupView p = new FilterPopupView(activity.getThis());
 		p.blurredImage.setImageBitmap(bitmap);

@@ -39,9 +39,8 @@ public class EmployeeAllInComeActivity extends BaseActivity {
 		}
 		((TextView) findViewById(R.id.topLayout).findViewById(R.id.top_title))
 				.setText("员工排行榜");
-		// setOnClickListener keeps only the last listener, so this button ends up opening the
-		// filter dialog.
-		findViewById(R.id.topLayout).findViewById(R.id.top_right)
+		// The left button closes the screen; the right one opens the filter dialog.
+		findViewById(R.id.topLayout).findViewById(R.id.top_left)
 				.setOnClickListener(new FinishClickListener(this));
 		findViewById(R.id.topLayout).findViewById(R.id.top_right)
 				.setOnClickListener(new BlurDialogListener(this));

@@ -21,6 +21,7 @@ import com.telsavan.dianzhang.ranking.activity.RankingProjectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,26 +50,39 @@ public class RankingFragmentTest extends RankingTest {
 		Dialog picker = reopenAfterBack(panel.findViewById(R.id.top_right));
 		AdapterView<?> months = (AdapterView<?>) picker.findViewById(R.id.month_grid);
 		assertEquals(String.valueOf(year - 1), text(picker.getWindow().getDecorView(), R.id.pre_year));
-		picker.findViewById(R.id.confirm).performClick();
-		assertEquals("请选择年份或者月份", ShadowToast.getTextOfLatestToast());
 		// A month after the current one exists only before December.
 		if (month < 12) {
 			months.performItemClick(null, month, month);
 			assertEquals("月份不能大于当前月", ShadowToast.getTextOfLatestToast());
 		}
-		picker.findViewById(R.id.pre_year).performClick();
-		months.performItemClick(null, 0, 0);
+		// Confirmed without a tab tapped, the picker sends the year-month it shows.
 		picker.findViewById(R.id.confirm).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(picker.isShowing());
-		assertEquals((year - 1) + "年1月", text(panel, R.id.top_centerTx));
+		assertEquals(year + "年" + month + "月", text(panel, R.id.top_centerTx));
+
+		// A month of last year after the current month can be chosen (January in December).
+		int later = month % 12 + 1;
+		panel.findViewById(R.id.top_right).performClick();
+		picker = ShadowDialog.getLatestDialog();
+		picker.findViewById(R.id.pre_year).performClick();
+		((AdapterView<?>) picker.findViewById(R.id.month_grid)).performItemClick(null, later - 1, later - 1);
+		picker.findViewById(R.id.confirm).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(picker.isShowing());
+		assertEquals((year - 1) + "年" + later + "月", text(panel, R.id.top_centerTx));
+		// Reopened on last year's month and confirmed untouched, it keeps that year.
+		panel.findViewById(R.id.top_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		kinds.performItemClick(null, 1, 1);
 		follow(main, RankingEmployeeActivity.class);
-		assertEquals((year - 1) + "年1月", Const.rank_selector_time);
+		assertEquals((year - 1) + "年" + later + "月", Const.rank_selector_time);
 		kinds.performItemClick(null, 3, 3);
 		follow(main, RankingProjectActivity.class);
 		assertTrue(sent("/dianzhang-top/taocan/top", "year=" + (year - 1)));
-		assertTrue(sent("/dianzhang-top/taocan/top", "month=1"));
+		assertTrue(sent("/dianzhang-top/taocan/top", "month=" + later));
 	}
 }

@@ -34,7 +34,7 @@ final class BlurFilterClickListener implements View.OnClickListener {
 			parentView.setDrawingCacheEnabled(true);
 			Bitmap cacheBitmap = parentView.getDrawingCache();
 			Bitmap blurBitmap = Blur.fastblur(activity.getThis(), cacheBitmap, 12);
-			activity.getWindow().getDecorView().setDrawingCacheEnabled(false);
+			parentView.setDrawingCacheEnabled(false);
 			FilterPopupView dialogview = new FilterPopupView(activity.getThis());
 			 
 			dialogview.blurredImage.setImageBitmap(blurBitmap);

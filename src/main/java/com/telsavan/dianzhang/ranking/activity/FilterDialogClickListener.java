@@ -29,7 +29,7 @@ final class FilterDialogClickListener implements View.OnClickListener {
 					true);
 			Bitmap cacheBitmap = Blur.fastblur(activity.getThis(), activity
 					.findViewById(R.id.base_main_body).getDrawingCache(), 12);
-			activity.getWindow().getDecorView().setDrawingCacheEnabled(false);
+			activity.findViewById(R.id.base_main_body).setDrawingCacheEnabled(false);
 
 			FilterPopupView popup = new FilterPopupView(activity.getThis());
 			popup.blurredImage.setImageBitmap(cacheBitmap);

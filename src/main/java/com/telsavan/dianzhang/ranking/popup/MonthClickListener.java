@@ -14,21 +14,22 @@ final class MonthClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * A month later than currentMonth is not highlighted. That check does not look at the selected
-	 * year.
+	 * A month later than currentMonth is not highlighted while the current year is selected.
 	 */
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		picker.selectedMonth = (String) picker.monthAdapter.getItem(position);
-		if (picker.currentMonth < (position + 1)) {
+		if (picker.currentMonth < (position + 1)
+				&& String.valueOf(picker.currentYear).equals(picker.selectedYear)) {
 			a_2.b("月份不能大于当前月");
 		} else {
+			picker.selectedMonth = (String) picker.monthAdapter.getItem(position);
 			LogUtil.e("month", "value = " + picker.selectedMonth);
 			if (picker.monthAdapter != null) {
 				// Tapping the highlighted month again clears the selection, marked as -1.
 				if (position == picker.monthAdapter.selectedPosition) {
 					picker.monthAdapter.selectedPosition = -1;
+					picker.selectedMonth = "";
 					picker.monthAdapter.notifyDataSetChanged();
 				} else {
 					picker.monthAdapter.selectedPosition = position;

@@ -80,13 +80,15 @@ public final class YearMonthPicker {
 			int selectedCurYear = Integer.valueOf(this.yearMonth.substring(0,
 					this.yearMonth.indexOf("年")));
 			// The current-year tab is highlighted only on an exact match. Any other year
-			// highlights the previous-year tab.
+			// highlights the previous-year tab. The highlighted tab's year becomes selectedYear.
 			if (currentYear == selectedCurYear) {
 				previousYearView.setBackgroundDrawable(null);
 				currentYearView.setBackgroundResource(R.drawable.year_select);
+				selectedYear = currentYearView.getText().toString();
 			} else {
 				currentYearView.setBackgroundDrawable(null);
 				previousYearView.setBackgroundResource(R.drawable.year_select);
+				selectedYear = previousYearView.getText().toString();
 			}
 			// The month is the text between 年 and the last character. For example, "…年11月" gives
 			// 11, which selects grid position 10.
