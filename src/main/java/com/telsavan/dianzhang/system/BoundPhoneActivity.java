@@ -146,4 +146,13 @@ public class BoundPhoneActivity extends BaseActivity {
 		return super.dispatchKeyEvent(event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// 离开页面时停止倒计时
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
+
 }
