@@ -12,7 +12,7 @@ import android.widget.TextView;
 import stubs.server.ShopServer;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.alibaba.fastjson.JSON;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.bean.User;
@@ -104,7 +104,7 @@ public abstract class ServerTest {
 	}
 
 	private static boolean busy() throws Exception {
-		Field field = a_2.class.getDeclaredField("client");
+		Field field = HttpUtil.class.getDeclaredField("client");
 		field.setAccessible(true);
 		AsyncHttpClient client = (AsyncHttpClient) field.get(null);
 		if (client == null) {

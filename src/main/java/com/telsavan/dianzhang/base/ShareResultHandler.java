@@ -10,13 +10,13 @@ final class ShareResultHandler extends Handler {
 		// Code 2, posted on cancel, falls to default and shows nothing.
 		switch (msg.what) {
 		case 0:
-			com.loopj.android.http.a_2.a("分享失败");
+			com.loopj.android.http.HttpUtil.showToast("分享失败");
 			break;
 		case 1:
-			com.loopj.android.http.a_2.a("分享成功");
+			com.loopj.android.http.HttpUtil.showToast("分享成功");
 			break;
 		case 3:
-			com.loopj.android.http.a_2.a("您没有安装微信客户端");
+			com.loopj.android.http.HttpUtil.showToast("您没有安装微信客户端");
 			break;
 		default:
 			break;

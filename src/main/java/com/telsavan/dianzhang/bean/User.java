@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.bean;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class User implements Serializable{
 			user.setDaysleft(UILApplication.getInstance().getStrValue(creKey("daysleft")));
 			user.setCurshopbrand(UILApplication.getInstance().getStrValue(creKey("curshopbrand")));
 			String json = UILApplication.getInstance().getStrValue(creKey("shops"));
-			List<Shop> shops = a_2.a(json,Shop.class);
+			List<Shop> shops = HttpUtil.parseArray(json,Shop.class);
 			// A null parse result becomes an empty list, so getShops() on a loaded user is never
 			// null.
 			if (shops==null) {

@@ -70,10 +70,10 @@ initLayer();
 	    	//定义边距
 		    int [] ltrb = new int[4];
 			// Order is left, top, right, bottom, as the name ltrb says.
-			ltrb[0] = com.loopj.android.http.a_2.a(this.getContext(),30f);
-		    ltrb[1] = com.loopj.android.http.a_2.a(this.getContext(),20f);
-		    ltrb[2] = com.loopj.android.http.a_2.a(this.getContext(),30f); 
-		    ltrb[3] = com.loopj.android.http.a_2.a(this.getContext(),10f);
+			ltrb[0] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),30f);
+		    ltrb[1] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),20f);
+		    ltrb[2] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),30f); 
+		    ltrb[3] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),10f);
 		    
 		    chart.a(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
 		    
@@ -158,7 +158,7 @@ initLayer();
 				numH5++;
 				if (item.getPercent()>5) {
 					
-					sumA=com.loopj.android.http.a_2.a(sumA, (double)item.getPercent());
+					sumA=com.loopj.android.http.HttpUtil.add(sumA, (double)item.getPercent());
 				}
 			}
 			
@@ -168,7 +168,7 @@ initLayer();
 			c c=new c("", "", 100, Color.rgb(94, 97, 107));
 			sliceList.add(c);
 		}else{
-			Double dd=(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.a(100, com.loopj.android.http.a_2.b(numH5, 5d)), com.loopj.android.http.a_2.b(lPieData.size(), 1.5d)), com.loopj.android.http.a_2.b(numLow5, 1.5d)));
+			Double dd=(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(numH5, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(numLow5, 1.5d)));
 			// Both values go through their string form so BigDecimal uses the decimal
 			// representation, not the double's binary expansion.
 			BigDecimal aa=new BigDecimal(dd.toString());
@@ -178,7 +178,7 @@ initLayer();
 			
 			Double percent = new Double(cc);
 			
-			double pp=com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.b(com.loopj.android.http.a_2.a(100, com.loopj.android.http.a_2.b(numH5, 5d)), com.loopj.android.http.a_2.b(lPieData.size(), 1.5d)), com.loopj.android.http.a_2.b(numLow5, 1.5d)).doubleValue();
+			double pp=com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(numH5, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(numLow5, 1.5d)).doubleValue();
 			
 			for (int i = 0; i < lPieData.size(); i++) {
 				Item item=lPieData.get(i);
@@ -186,7 +186,7 @@ initLayer();
 					// An item above 5 gets a value derived from its percent times the ratio, so
 					// larger items share the remaining space. Its label still shows the real
 					// percent.
-					c c=new c(item.getName(), item.getPercent()+"%",com.loopj.android.http.a_2.a(5d,new Double(new BigDecimal(percent.toString()).multiply(new BigDecimal(Double.valueOf(item.getPercent()).toString())).doubleValue())), ringColor[i]);
+					c c=new c(item.getName(), item.getPercent()+"%",com.loopj.android.http.HttpUtil.add(5d,new Double(new BigDecimal(percent.toString()).multiply(new BigDecimal(Double.valueOf(item.getPercent()).toString())).doubleValue())), ringColor[i]);
 					sliceList.add(c);
 					//gap
 					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());

@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.setting;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 import com.telsavan.dianzhang.bean.User;
 
 import org.apache.http.Header;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Reply to the phone-binding request. Status 0 means success; any other status shows the server's
  * msg text.
  */
-final class BindPhoneResponseHandler extends g {
+final class BindPhoneResponseHandler extends JsonResponseHandler {
 
 	private ModifyPhoneActivity activity;
 
@@ -26,7 +26,7 @@ final class BindPhoneResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("绑定失败，请重新再试");
+		HttpUtil.showToast("绑定失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -36,10 +36,10 @@ final class BindPhoneResponseHandler extends g {
 		if (response.optInt("status") == 0) {
 			// The saved number is the one sent in the request.
 			User.savePhone(mtel);
-			a_2.a("绑定成功");
+			HttpUtil.showToast("绑定成功");
 			activity.finish();
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.setting;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 import com.telsavan.dianzhang.bean.User;
 
 import org.apache.http.Header;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Reply to the password change. The new password is held here so it is stored only after the
  * server accepts it.
  */
-final class ChangePwdResponseHandler extends g {
+final class ChangePwdResponseHandler extends JsonResponseHandler {
 
 	private ModifyPwdActivity activity;
 	private final String password;
@@ -25,7 +25,7 @@ final class ChangePwdResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("连接服务器失败，请重新再试");
+		HttpUtil.showToast("连接服务器失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -33,13 +33,13 @@ final class ChangePwdResponseHandler extends g {
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		activity.dismissDialog();
 		if (response.optInt("status") == 0) {
-			a_2.a("密码已成功修改");
+			HttpUtil.showToast("密码已成功修改");
 			// Stored only on status 0, so this handler leaves the saved password untouched when a
 			// change is rejected.
 			User.savePwd(password);
 			activity.finish();
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

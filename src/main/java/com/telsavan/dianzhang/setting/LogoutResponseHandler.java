@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.setting;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 import com.telsavan.dianzhang.base.CloseMe;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.bean.User;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Reply to logout. On status 0 it clears the stored user, the cached panel text and the cookies,
  * then opens login.
  */
-final class LogoutResponseHandler extends g {
+final class LogoutResponseHandler extends JsonResponseHandler {
 
 	private SettingActivity activity;
 
@@ -30,7 +30,7 @@ final class LogoutResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("连接服务器失败，请重新再试");
+		HttpUtil.showToast("连接服务器失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -38,7 +38,7 @@ final class LogoutResponseHandler extends g {
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		activity.dismissDialog();
 		if (response.optInt("status") == 0) {
-			a_2.a("已退出登录");
+			HttpUtil.showToast("已退出登录");
 			User.clear();
 			activity.jump(LoginActivity.class);
 			// These are emptied so the next account does not see cached panel text from this one.
@@ -51,7 +51,7 @@ final class LogoutResponseHandler extends g {
 			UILApplication.getCookieStore().clear();
 			activity.finish();
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.User;
@@ -55,7 +55,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 	protected void initData() {
 		User localUser = User.getUser();
 		String mtel = localUser.getMtel();
-		if (!a_2.c(mtel)) {
+		if (!HttpUtil.isEmpty(mtel)) {
 			phoneText.setText(mtel);
 		}
 	}
@@ -65,19 +65,19 @@ public class ModifyPhoneActivity extends BaseActivity {
 		switch (arg0.getId()) {
 		case R.id.tv_next:
 			String vcode = codeInput.getText().toString().trim();
-			if (a_2.c(vcode)) {
-				a_2.a("请输入验证码");
+			if (HttpUtil.isEmpty(vcode)) {
+				HttpUtil.showToast("请输入验证码");
 				return;
 			}
 			// 绑定手机号
 			if (boundPhoneLayout.isShown()) {
 				showDialog();
-				r params;
-				params = new r();
-				params.a("mtel", phoneText.getText()
+				RequestParams params;
+				params = new RequestParams();
+				params.put("mtel", phoneText.getText()
 						.toString().trim());
-				params.a("smsvalicode", vcode);
-				a_2.a(
+				params.put("smsvalicode", vcode);
+				HttpUtil.post(
 						"/dianzhang/bindmtel/checksmsvalicode",
 						params, new PhoneStepResponseHandler(
 								this));
@@ -86,20 +86,20 @@ public class ModifyPhoneActivity extends BaseActivity {
 			else {
 				String newMtel = newPhoneInput.getText().toString()
 						.trim();
-				if (a_2.c(newMtel)) {
-					a_2.a("请输入新手机号");
+				if (HttpUtil.isEmpty(newMtel)) {
+					HttpUtil.showToast("请输入新手机号");
 					return;
 				}
-				if (!a_2.d(newMtel)) {
-					a_2.a("手机号不合法");
+				if (!HttpUtil.isPhone(newMtel)) {
+					HttpUtil.showToast("手机号不合法");
 					return;
 				}
 
 				showDialog();
-				r params = new r();
-				params.a("mtel", newMtel);
-				params.a("smsvalicode", vcode);
-				a_2.a(
+				RequestParams params = new RequestParams();
+				params.put("mtel", newMtel);
+				params.put("smsvalicode", vcode);
+				HttpUtil.post(
 						"/dianzhang/bindmtel/binding",
 						params, new BindPhoneResponseHandler(
 								this, newMtel));
@@ -112,7 +112,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 				if (boundPhoneLayout.isShown()) {
 					User localUser = User.getUser();
 					String mtel = localUser.getMtel();
-					if (!a_2.c(mtel)) {
+					if (!HttpUtil.isEmpty(mtel)) {
 						sendSmsCode(mtel);
 					}
 				}
@@ -120,12 +120,12 @@ public class ModifyPhoneActivity extends BaseActivity {
 				else {
 					String newMtel = newPhoneInput.getText()
 							.toString().trim();
-					if (a_2.c(newMtel)) {
-						a_2.a("请输入新手机号");
+					if (HttpUtil.isEmpty(newMtel)) {
+						HttpUtil.showToast("请输入新手机号");
 						return;
 					}
-					if (!a_2.d(newMtel)) {
-						a_2.a("手机号不合法");
+					if (!HttpUtil.isPhone(newMtel)) {
+						HttpUtil.showToast("手机号不合法");
 						return;
 					}
 					sendSmsCode(newMtel);
@@ -155,10 +155,10 @@ public class ModifyPhoneActivity extends BaseActivity {
 
 	private void sendSmsCode(String mtel) {
 		showDialog();
-		r params = new r();
-		params.a("mtel", mtel);
+		RequestParams params = new RequestParams();
+		params.put("mtel", mtel);
 
-		a_2.a("/dianzhang/login/smsvalicode",
+		HttpUtil.post("/dianzhang/login/smsvalicode",
 				params, new SendCodeResponseHandler(
 						this));
 

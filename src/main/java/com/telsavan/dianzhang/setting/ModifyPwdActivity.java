@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.User;
@@ -51,13 +51,13 @@ public class ModifyPwdActivity extends BaseActivity {
 		case R.id.iv_nextpage:
 			if (currentPage == oldPasswordPage) {
 				oldPassword = passwordInput.getText().toString().trim();
-				if (a_2.c(oldPassword)) {
-					a_2.a("请输入旧密码");
+				if (HttpUtil.isEmpty(oldPassword)) {
+					HttpUtil.showToast("请输入旧密码");
 					return;
 				}
 				if (!oldPassword
 						.equals(User.getUser().getPwd())) {
-					a_2.a("旧密码不正确");
+					HttpUtil.showToast("旧密码不正确");
 					return;
 				}
 				currentPage = newPasswordPage;
@@ -67,19 +67,19 @@ public class ModifyPwdActivity extends BaseActivity {
 				passwordInput.requestFocus();
 			} else if (currentPage == newPasswordPage) {
 				newPassword = passwordInput.getText().toString().trim();
-				if (a_2.c(newPassword)) {
-					a_2.a("请输入新密码");
+				if (HttpUtil.isEmpty(newPassword)) {
+					HttpUtil.showToast("请输入新密码");
 					return;
 				}
 				// 密码长度4-16位，只允许数字、字母、"-"和"_"
 				boolean valid = false;
-				if (!a_2.c(newPassword) && newPassword.length() >= 4
+				if (!HttpUtil.isEmpty(newPassword) && newPassword.length() >= 4
 						&& newPassword.length() <= 16) {
 					Pattern pattern = Pattern.compile("^[0-9a-zA-Z-_]+$");
 					valid = pattern.matcher(newPassword).matches();
 				}
 				if (!valid) {
-					a_2.a("密码不符合规范，请重新填写");
+					HttpUtil.showToast("密码不符合规范，请重新填写");
 					return;
 				}
 				newPasswordPage.startAnimation(slideOutAnimation);
@@ -89,12 +89,12 @@ public class ModifyPwdActivity extends BaseActivity {
 				passwordInput.requestFocus();
 			} else if (currentPage == confirmPasswordPage) {
 				String pwdRepeat = passwordInput.getText().toString().trim();
-				if (a_2.c(pwdRepeat)) {
-					a_2.a("请再次输入新密码");
+				if (HttpUtil.isEmpty(pwdRepeat)) {
+					HttpUtil.showToast("请再次输入新密码");
 					return;
 				}
 				if (!pwdRepeat.equals(newPassword)) {
-					a_2.a("两次密码不正确");
+					HttpUtil.showToast("两次密码不正确");
 					return;
 				}
 				
@@ -102,11 +102,11 @@ public class ModifyPwdActivity extends BaseActivity {
 				String newPwd = newPassword;
 
 				showDialog();
-				r params;
-				params = new r();
-				params.a("pwd", pwd);
-				params.a("newpwd", newPwd);
-				a_2.a(
+				RequestParams params;
+				params = new RequestParams();
+				params.put("pwd", pwd);
+				params.put("newpwd", newPwd);
+				HttpUtil.post(
 						"/dianzhang/setting/editpwd",
 						params, new ChangePwdResponseHandler(this,
 								newPwd));

@@ -2,8 +2,8 @@ package com.telsavan.dianzhang.setting;
 
 import android.view.View;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Reply to the first phone-change step. On status 0 the screen swaps to the next layout and the
  * countdown is reset, so a code can be sent to the new number.
  */
-final class PhoneStepResponseHandler extends g {
+final class PhoneStepResponseHandler extends JsonResponseHandler {
 
 	private ModifyPhoneActivity activity;
 
@@ -24,7 +24,7 @@ final class PhoneStepResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("请求失败，请重新再试");
+		HttpUtil.showToast("请求失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -39,7 +39,7 @@ final class PhoneStepResponseHandler extends g {
 			// layout in place.
 			ModifyPhoneActivity.resetCountdown(activity);
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.UILApplication;
@@ -27,7 +27,7 @@ public class RenewActivity extends BaseActivity{
 	@Override
 	protected void initData() {
 		User localUser = User.getUser();
-		if(!a_2.c(localUser.getDaysleft()))
+		if(!HttpUtil.isEmpty(localUser.getDaysleft()))
 			circleBar.animateSteps(Float.parseFloat(localUser.getDaysleft()),
 				Float.parseFloat(localUser.getDays()));			
 	}

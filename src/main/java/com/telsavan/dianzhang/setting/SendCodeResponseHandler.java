@@ -2,8 +2,8 @@ package com.telsavan.dianzhang.setting;
 
 import java.util.Timer;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 import com.telsavan.dianzhang.R;
 
 import org.apache.http.Header;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Reply to the verification-code request. On success it starts a countdown timer on the activity.
  */
-final class SendCodeResponseHandler extends g {
+final class SendCodeResponseHandler extends JsonResponseHandler {
 	
 	private ModifyPhoneActivity activity;
 	
@@ -24,7 +24,7 @@ final class SendCodeResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("发送失败，请重新发送");
+		HttpUtil.showToast("发送失败，请重新发送");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -41,7 +41,7 @@ final class SendCodeResponseHandler extends g {
 			activity.countdownTimer.schedule(activity.countdownTask, 1000,
 					1000);
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

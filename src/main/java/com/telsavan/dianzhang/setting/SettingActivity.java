@@ -57,9 +57,9 @@ public class SettingActivity extends BaseActivity {
 			break;
 		case R.id.setting_checkupadate_layout:
 			showDialog();
-			com.loopj.android.http.r rp = new com.loopj.android.http.r();
-			rp.a("versiontype", "android");
-			com.loopj.android.http.a_2.a("/dianzhang/setting/getversion", rp,
+			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
+			rp.put("versiontype", "android");
+			com.loopj.android.http.HttpUtil.post("/dianzhang/setting/getversion", rp,
 					new VersionCheckResponseHandler(this));
 			break;
 		case R.id.setting_logout_button:
@@ -182,7 +182,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	static void logout(SettingActivity activity) {
 		activity.showDialog();
-		com.loopj.android.http.a_2.a("/dianzhang/login/logout", "{}",
+		com.loopj.android.http.HttpUtil.post("/dianzhang/login/logout", "{}",
 				new LogoutResponseHandler(activity));
 	}
 

@@ -52,10 +52,10 @@ public class SuggesstionActivity extends BaseActivity {
 	 * 查询意见建议列表
 	 */
 	final void loadFeedbacks() {
-		com.loopj.android.http.r params = new com.loopj.android.http.r();
-		params.a("curpage", curPage + "");
-		params.a("pagesize", pageSize + "");
-		com.loopj.android.http.a_2.a("/dianzhang/setting/getfeedbacklist", params,
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("curpage", curPage + "");
+		params.put("pagesize", pageSize + "");
+		com.loopj.android.http.HttpUtil.post("/dianzhang/setting/getfeedbacklist", params,
 				new SuggestionListResponseHandler(this));
 	}
 
@@ -64,10 +64,10 @@ public class SuggesstionActivity extends BaseActivity {
 	 */
 	static void submitSuggestion(SuggesstionActivity activity, String content) {
 		activity.showDialog("正在提交");
-		com.loopj.android.http.r params = new com.loopj.android.http.r();
-		params.a("mobiletype", PhoneInfoUtil.model);
-		params.a("content", content);
-		com.loopj.android.http.a_2.a("/dianzhang/setting/newfeedback", params,
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("mobiletype", PhoneInfoUtil.model);
+		params.put("content", content);
+		com.loopj.android.http.HttpUtil.post("/dianzhang/setting/newfeedback", params,
 				new SuggestionPostResponseHandler(activity));
 	}
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.ImageLoaderOptions;
 import com.telsavan.dianzhang.base.UILApplication;
@@ -77,15 +77,15 @@ public final class SuggestionAdapter extends BaseAdapter{
 		Suggest suggest = suggestions.get(position);
 
 		holder.replyView.setText(suggest.getReply());
-		holder.createTimeView.setText(a_2.a(suggest.getCreatetime()));
+		holder.createTimeView.setText(HttpUtil.formatDate(suggest.getCreatetime()));
 		// getContent() must not be null here, or trim() throws.
 		holder.contentView.setText(suggest.getContent().trim());
-		holder.lastTimeView.setText(a_2.a(suggest.getLasttime()));
+		holder.lastTimeView.setText(HttpUtil.formatDate(suggest.getLasttime()));
 		// Every row shows the current shop's picture, not a picture per suggestion.
 		String shopPic = User.getUser().getCurshoppic();
 		UILApplication.getInstance().getImageLoader().displayImage(shopPic, holder.avatarView, ImageLoaderOptions.optionsSuggestion);
 		// the reply block is only shown once there is a reply
-		if (!a_2.e(suggest.getReply())) {
+		if (!HttpUtil.isNotEmpty(suggest.getReply())) {
 			holder.replyLayout.setVisibility(View.GONE);
 		} else {
 			holder.replyLayout.setVisibility(View.VISIBLE);

@@ -1,14 +1,14 @@
 package com.telsavan.dianzhang.setting;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.g;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.JsonResponseHandler;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.SuggestInfo;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-final class SuggestionListResponseHandler extends g {
+final class SuggestionListResponseHandler extends JsonResponseHandler {
 
 	private SuggesstionActivity activity;
 
@@ -34,7 +34,7 @@ final class SuggestionListResponseHandler extends g {
 		int status = response.optInt("status");
 		String msg = response.optString("msg");
 		if (status == 0) {
-			SuggestInfo suggestInfo = a_2.a(response, SuggestInfo.class);
+			SuggestInfo suggestInfo = HttpUtil.parseObject(response, SuggestInfo.class);
 			activity.handleSuggestInfo(suggestInfo);
 			// super.onSuccess is called only for status 0, and onFailure never calls super.
 			super.onSuccess(statusCode, headers, response);

@@ -3,13 +3,13 @@ package com.telsavan.dianzhang.setting;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.Suggest;
 
 import org.apache.http.Header;
 
-final class SuggestionPostResponseHandler extends w {
+final class SuggestionPostResponseHandler extends TextHttpResponseHandler {
 
 	private SuggesstionActivity activity;
 

@@ -2,7 +2,7 @@ package com.telsavan.dianzhang.setting;
 
 import android.view.View;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 
 /**
  * Validates the feedback text, then posts it.
@@ -18,7 +18,7 @@ final class SuggestionSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String suggestion = activity.contentEdit.getText().toString();
-		if (!a_2.e(suggestion)) {
+		if (!HttpUtil.isNotEmpty(suggestion)) {
 			activity.showToast("请输入您的建议");
 			return;
 		}
@@ -28,7 +28,7 @@ final class SuggestionSubmitClickListener implements View.OnClickListener {
 			activity.showToast("建议内容字数要求2-200");
 			return;
 		}
-		a_2.a(activity.getThis(), activity.contentEdit.getWindowToken());
+		HttpUtil.hideSoftInput(activity.getThis(), activity.contentEdit.getWindowToken());
 		SuggesstionActivity.submitSuggestion(activity, suggestion);
 	}
 }

@@ -53,7 +53,7 @@ public class UpDateAPKDialogActivity extends Activity {
 		confirmButton.setOnClickListener(new UpdateApkClickListener(this));
 		cancelButton.setOnClickListener(new DialogCloseListener(this));
 
-		if (com.loopj.android.http.a_2.e(remark)) {
+		if (com.loopj.android.http.HttpUtil.isNotEmpty(remark)) {
 			remarkTitle.setVisibility(View.VISIBLE);
 			remarkText.setVisibility(View.VISIBLE);
 			remarkText.setText(Html.fromHtml(remark));

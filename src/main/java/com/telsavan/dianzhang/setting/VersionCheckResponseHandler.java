@@ -2,8 +2,8 @@ package com.telsavan.dianzhang.setting;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.w;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.bean.Versions;
@@ -14,7 +14,7 @@ import org.apache.http.Header;
  * Takes the version reply as a string and compares the server's number, as an integer, with the
  * app's current version code.
  */
-final class VersionCheckResponseHandler extends w {
+final class VersionCheckResponseHandler extends TextHttpResponseHandler {
 
 	private SettingActivity activity;
 
@@ -27,7 +27,7 @@ final class VersionCheckResponseHandler extends w {
 			String responseString, Throwable throwable) {
 		LogUtil.e("HttpGetVersion", "failure############" + responseString
 				+ "===" + throwable.getMessage());
-		a_2.b("请求失败，请重试");
+		HttpUtil.showShortToast("请求失败，请重试");
 		activity.dismissDialog();
 	}
 
@@ -37,15 +37,15 @@ final class VersionCheckResponseHandler extends w {
 				+ responseString);
 		activity.dismissDialog();
 		// If this check fails, the only visible effect is the dismissed dialog; no toast is shown.
-		if (a_2.e(responseString)) {
+		if (HttpUtil.isNotEmpty(responseString)) {
 			JSONObject json = JSONObject.parseObject(responseString);
 			activity.versionInfo = JSON.parseObject(json.getString("data"),
 					Versions.class);
 			LogUtil.e("version", "version = " + activity.versionInfo);
 			String newver = null;
-			// A null info, or a number rejected by a_2.c, both report that the app is already up
+			// A null info, or an empty number, both report that the app is already up
 			// to date.
-			if (activity.versionInfo != null && !a_2.c(activity.versionInfo.number)) {
+			if (activity.versionInfo != null && !HttpUtil.isEmpty(activity.versionInfo.number)) {
 				newver = activity.versionInfo.number;
 				// a non-numeric server value counts as the current version
 				int verCode = activity.curVersionCode;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.LogUtil;
@@ -42,7 +42,7 @@ public class AdActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		String url = UILApplication.getInstance().getStrValue("adurl");
-		if (!a_2.c(url)) {
+		if (!HttpUtil.isEmpty(url)) {
 			ImageLoader loder = ImageLoader.getInstance();
 			// 从磁盘缓存中读取已下载的广告图
 			File file = loder.getDiscCache().get(url);

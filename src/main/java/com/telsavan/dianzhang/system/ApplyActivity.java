@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.DialogUtil;
@@ -122,34 +122,34 @@ public class ApplyActivity extends BaseActivity {
 		// shows its message and returns, so each tap gives one prompt and no request.
 		case R.id.confirm_layout:// 提交
 			String name  = nameView.getText().toString();
-			if (a_2.c(name)) {
-				a_2.a("请填写姓名");
+			if (HttpUtil.isEmpty(name)) {
+				HttpUtil.showToast("请填写姓名");
 				return;
 			}
 			String mobile  = phoneView.getText().toString();
-			if (a_2.c(mobile)) {
-				a_2.a("请填写联系方式");
+			if (HttpUtil.isEmpty(mobile)) {
+				HttpUtil.showToast("请填写联系方式");
 				return;
 			}
 			String shopName = shopNameView.getText().toString();
-			if (a_2.c(shopName)) {
-				a_2.a("请填沙龙名称");
+			if (HttpUtil.isEmpty(shopName)) {
+				HttpUtil.showToast("请填沙龙名称");
 				return;
 			}
 			String address = addressView.getText().toString();
-			if (a_2.c(address)) {
-				a_2.a("请填沙龙所在地址");
+			if (HttpUtil.isEmpty(address)) {
+				HttpUtil.showToast("请填沙龙所在地址");
 				return;
 			}
 			showDialog();
 			// The keys name, mtel, shop_name and address make up the request to
 			// /dianzhang/login/bossApplication, so renaming one changes what is sent.
-			r params = new r();
-			params.a("name", name);
-			params.a("mtel", mobile);
-			params.a("shop_name", shopName);
-			params.a("address", address);
-			a_2.a("/dianzhang/login/bossApplication", params, new ApplyResponseHandler(this));
+			RequestParams params = new RequestParams();
+			params.put("name", name);
+			params.put("mtel", mobile);
+			params.put("shop_name", shopName);
+			params.put("address", address);
+			HttpUtil.post("/dianzhang/login/bossApplication", params, new ApplyResponseHandler(this));
 			break;
 		default:
 			break;

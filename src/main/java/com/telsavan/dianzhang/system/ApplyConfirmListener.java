@@ -3,7 +3,7 @@ package com.telsavan.dianzhang.system;
 import android.text.Editable;
 import android.view.View;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 
 /*package-local*/ final class ApplyConfirmListener implements View.OnClickListener {
 	
@@ -20,12 +20,12 @@ import com.loopj.android.http.a_2;
 		// Handle clicks on the confirm button.
 		Editable editable = activity.editDialogViews.inputEdit.getText();
 		String text = editable.toString();
-		if (!a_2.c(text)) {
+		if (!HttpUtil.isEmpty(text)) {
 			if (type == 0)
 				activity.nameView.setText(text);
 			else if (type == 1) {
 				if (text.length() < 11) {
-					a_2.b("手机号长度不正确");
+					HttpUtil.showShortToast("手机号长度不正确");
 					return;
 				}
 				activity.phoneView.setText(text);

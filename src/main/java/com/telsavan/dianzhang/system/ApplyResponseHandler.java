@@ -1,13 +1,13 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class ApplyResponseHandler extends g {
+/*package-local*/ final class ApplyResponseHandler extends JsonResponseHandler {
 	
 	private ApplyActivity activity;
 	
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		activity.dismissDialog();
 
-		a_2.a("连接服务器失败，请重新再试");
+		HttpUtil.showToast("连接服务器失败，请重新再试");
 		super.onFailure(arg0, arg1, arg2, arg3);
 	}
 	
@@ -31,11 +31,11 @@ import org.json.JSONObject;
 		LogUtil.i("response===" + arg2);
 		
 		if (status == 0) {
-			a_2.a("您的申请已成功提交，稍后将与您联系");
+			HttpUtil.showToast("您的申请已成功提交，稍后将与您联系");
 			
 			activity.finish();
 		} else {
-			a_2.a(arg2.optString("msg"));
+			HttpUtil.showToast(arg2.optString("msg"));
 		}
 
 		super.onSuccess(code, arg1, arg2);

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.User;
@@ -85,34 +85,34 @@ public class BoundPhoneActivity extends BaseActivity {
 			// The submit path re-reads the field, so if the number is edited after a code is sent,
 			// the new number is what gets bound.
 			phone = phoneEdit.getText().toString().trim();
-			if (a_2.c(phone)) {
-				a_2.a("请输入需要绑定的手机号");
+			if (HttpUtil.isEmpty(phone)) {
+				HttpUtil.showToast("请输入需要绑定的手机号");
 				return;
 			}
-			if (!a_2.d(phone)) {
-				a_2.a("手机号不合法");
+			if (!HttpUtil.isPhone(phone)) {
+				HttpUtil.showToast("手机号不合法");
 				return;
 			}
 			String mtel = phone;
 			showDialog();
-			r params = new r();
-			params.a("mtel", mtel);
-			a_2.a("/dianzhang/login/smsvalicode", params, new BoundPhoneSendCodeHandler(this));
+			RequestParams params = new RequestParams();
+			params.put("mtel", mtel);
+			HttpUtil.post("/dianzhang/login/smsvalicode", params, new BoundPhoneSendCodeHandler(this));
 
 			break;
 		case R.id.confirm_layout:// 提交绑定
 			String code = codeEdit.getText().toString().trim();
-			if (a_2.c(code)) {
-				a_2.a("请输入验证码");
+			if (HttpUtil.isEmpty(code)) {
+				HttpUtil.showToast("请输入验证码");
 				return;
 			}
 			phone = phoneEdit.getText().toString().trim();
-			if (a_2.c(phone)) {
-				a_2.a("请输入需要绑定的手机号");
+			if (HttpUtil.isEmpty(phone)) {
+				HttpUtil.showToast("请输入需要绑定的手机号");
 				return;
 			}
-			if (!a_2.d(phone)) {
-				a_2.a("手机号不合法");
+			if (!HttpUtil.isPhone(phone)) {
+				HttpUtil.showToast("手机号不合法");
 				return;
 			}
 
@@ -121,10 +121,10 @@ public class BoundPhoneActivity extends BaseActivity {
 			// use.
 			mtel = phone;
 			showDialog();
-			params = new r();
-			params.a("mtel", mtel);
-			params.a("smsvalicode", code);
-			a_2.a("/dianzhang/bindmtel/binding", params, new BoundPhoneBindHandler(this));
+			params = new RequestParams();
+			params.put("mtel", mtel);
+			params.put("smsvalicode", code);
+			HttpUtil.post("/dianzhang/bindmtel/binding", params, new BoundPhoneBindHandler(this));
 
 			break;
 		case R.id.back_layout:// 返回登陆页面

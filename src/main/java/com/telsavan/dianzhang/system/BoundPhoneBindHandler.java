@@ -1,13 +1,13 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class BoundPhoneBindHandler extends g {
+/*package-local*/ final class BoundPhoneBindHandler extends JsonResponseHandler {
 	
 	private BoundPhoneActivity activity;
 	
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		activity.dismissDialog();
 
-		a_2.a("绑定失败，请重新再试");
+		HttpUtil.showToast("绑定失败，请重新再试");
 		super.onFailure(arg0, arg1, arg2, arg3);
 	}
 	
@@ -29,14 +29,14 @@ import org.json.JSONObject;
 		int status = arg2.optInt("status");
 		
 		if (status == 0) {
-			a_2.a("绑定成功");
+			HttpUtil.showToast("绑定成功");
 			activity.user.setMtel(activity.phone);
 			activity.user.save();
 			
 			activity.jump(MainActivity.class);
 			activity.finish();
 		} else {
-			a_2.a(arg2.optString("msg"));
+			HttpUtil.showToast(arg2.optString("msg"));
 		}
 
 		super.onSuccess(code, arg1, arg2);

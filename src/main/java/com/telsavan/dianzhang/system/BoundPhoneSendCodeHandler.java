@@ -2,14 +2,14 @@ package com.telsavan.dianzhang.system;
 
 import java.util.Timer;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-/*package-local*/ final class BoundPhoneSendCodeHandler extends g {
+/*package-local*/ final class BoundPhoneSendCodeHandler extends JsonResponseHandler {
 	
 	private BoundPhoneActivity activity;
 	
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		activity.dismissDialog();
 
-		a_2.a("发送失败，请重新发送");
+		HttpUtil.showToast("发送失败，请重新发送");
 		super.onFailure(arg0, arg1, arg2, arg3);
 	}
 	
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 			activity.countdownTask = new BoundPhoneCountdownTask(activity, (byte) 0);
 			activity.timer.schedule(activity.countdownTask, 1000, 1000);
 		} else {
-			a_2.a(arg2.optString("msg"));
+			HttpUtil.showToast(arg2.optString("msg"));
 		}
 
 		super.onSuccess(code, arg1, arg2);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 
@@ -44,15 +44,15 @@ public class EditAddressActivity extends BaseActivity {
 			addressEdit.setText("");
 			break;
 		case R.id.back_layout:
-			a_2.a(getThis(), addressEdit.getWindowToken());
+			HttpUtil.hideSoftInput(getThis(), addressEdit.getWindowToken());
 			finish();
 			break;
 		case R.id.confirm_layout:// 确认地址并返回
 			// The trimmed text is returned under "address" with result code 1, the pair
 			// ApplyActivity checks. No other path sets a result.
 			String addressContent = addressEdit.getText().toString().trim();
-			if (a_2.c(addressContent)) {
-				a_2.a("请填写您的地址");
+			if (HttpUtil.isEmpty(addressContent)) {
+				HttpUtil.showToast("请填写您的地址");
 				return;
 			}
 			// setResult ignores the intent's target class; only its extras reach the caller.

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 
@@ -68,26 +68,26 @@ public class ForgetPwdActivity extends BaseActivity {
 				return;
 			}
 			String username = accountEdit.getText().toString().trim();
-			if (a_2.c(username)) {
-				a_2.a("请填写您要找回密码的账号");
+			if (HttpUtil.isEmpty(username)) {
+				HttpUtil.showToast("请填写您要找回密码的账号");
 				return;
 			}
 			String mtel = phoneEdit.getText().toString().trim();
-			if (a_2.c(mtel)) {
-				a_2.a("请填写所要找回密码的账号所绑定的手机号");
+			if (HttpUtil.isEmpty(mtel)) {
+				HttpUtil.showToast("请填写所要找回密码的账号所绑定的手机号");
 				return;
 			}
-			if (!a_2.d(mtel)) {
-				a_2.a("手机号不合法");
+			if (!HttpUtil.isPhone(mtel)) {
+				HttpUtil.showToast("手机号不合法");
 				return;
 			}
 			showDialog();
 			// username and mtel are sent to /dianzhang/login/findpwd, and ForgetPwdSendHandler
 			// receives the reply.
-			r params = new r();
-			params.a("username", username);
-			params.a("mtel", mtel);
-			a_2.a("/dianzhang/login/findpwd", params, new ForgetPwdSendHandler(this));
+			RequestParams params = new RequestParams();
+			params.put("username", username);
+			params.put("mtel", mtel);
+			HttpUtil.post("/dianzhang/login/findpwd", params, new ForgetPwdSendHandler(this));
 			break;
 		case R.id.clear_account_button:// 清除账户
 			// setText(null) leaves the EditText with empty text.

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.CloseMe;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		String user = UILApplication.getInstance().getStrValue("curuser");
-		if (!a_2.c(user)) {
+		if (!HttpUtil.isEmpty(user)) {
 			usernameEdit.setText(user);
 			usernameEdit.setSelection(usernameEdit.length());
 		}
@@ -92,11 +92,11 @@ public class LoginActivity extends BaseActivity {
 			case R.id.log_button: {
 				String user = usernameEdit.getText().toString().trim();
 				String pwd = passwordEdit.getText().toString().trim();
-				if (a_2.c(user)) {
-					a_2.a("请输入用户名");
+				if (HttpUtil.isEmpty(user)) {
+					HttpUtil.showToast("请输入用户名");
 					break;
-				} else if (a_2.c(pwd)) {
-					a_2.a("请输入密码");
+				} else if (HttpUtil.isEmpty(pwd)) {
+					HttpUtil.showToast("请输入密码");
 					break;
 				}
 				
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
 				params.put("device", deviceString);
 				params.put("sysinfo", sysinfo);
 				
-				a_2.a("/dianzhang/login", params, new LoginResponseHandler(this, user, deviceString));
+				HttpUtil.post("/dianzhang/login", params, new LoginResponseHandler(this, user, deviceString));
 				break;
 			}
 			case R.id.forget_text: {

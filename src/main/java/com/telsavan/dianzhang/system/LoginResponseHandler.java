@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 import com.telsavan.dianzhang.bean.User;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @name 登录返回信息处理类
  */
-final class LoginResponseHandler extends g{
+final class LoginResponseHandler extends JsonResponseHandler{
 
 	private LoginActivity activity;
 	private final String username;
@@ -30,7 +30,7 @@ final class LoginResponseHandler extends g{
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
 		
-		a_2.a("连接服务器失败，请重新再试");
+		HttpUtil.showToast("连接服务器失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -46,7 +46,7 @@ final class LoginResponseHandler extends g{
 			// Every status 0 answer stores the username as the current user before the data is
 			// parsed.
 			UILApplication.getInstance().saveValue("curuser", username);
-			User user = (User) a_2.a(response, "data",
+			User user = (User) HttpUtil.parseObject(response, "data",
 					User.class);
 			
 			LogUtil.i("user.getShops()----="+user.getShops());
@@ -61,12 +61,12 @@ final class LoginResponseHandler extends g{
 				return;
 			} else {
 				// 判断是否绑定了手机号
-				if (a_2.c(user.getMtel())) {
+				if (HttpUtil.isEmpty(user.getMtel())) {
 					// 若没有绑定手机号，则跳转到手机绑定界面
 					activity.jump(BoundPhoneActivity.class, "user", user);
 					activity.finish();
 				} else {
-					if (a_2.c(user.getDevice())) {
+					if (HttpUtil.isEmpty(user.getDevice())) {
 						// 若没有绑定设备，则直接跳转到主界面
 						user.save();
 						LogUtil.i("MainActivity===2");
@@ -94,7 +94,7 @@ final class LoginResponseHandler extends g{
 			}
 		} else {
 			// A non-zero status shows the server's msg and stays on this screen.
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

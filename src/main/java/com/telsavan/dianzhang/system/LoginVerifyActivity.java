@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.LogUtil;
@@ -85,7 +85,7 @@ public class LoginVerifyActivity extends BaseActivity {
 	protected void initData() {
 		Intent data = getIntent();
 		user = (User) data.getSerializableExtra("user");
-		if (!a_2.c(user.getMtel()))
+		if (!HttpUtil.isEmpty(user.getMtel()))
 			phoneText.setText(user.getMtel());
 	}
 
@@ -101,20 +101,20 @@ public class LoginVerifyActivity extends BaseActivity {
 				if (countdownTimer != null && countdownTask != null)
 					break;
 				String phone = user.getMtel();
-				if (a_2.c(phone))
+				if (HttpUtil.isEmpty(phone))
 					break;
 				
 				showDialog();
 				RequestParams params = new RequestParams();
 				params.put("mtel", phone);
 				
-				a_2.a("/dianzhang/login/smsvalicode", params, new VerifySendHandler(this));
+				HttpUtil.post("/dianzhang/login/smsvalicode", params, new VerifySendHandler(this));
 				break;
 			}
 			case R.id.actionbar_right: {
 				String code = codeEdit.getText().toString().trim();
-				if (a_2.c(code)) {
-					a_2.a("请输入验证码");
+				if (HttpUtil.isEmpty(code)) {
+					HttpUtil.showToast("请输入验证码");
 					break;
 				}
 				
@@ -126,7 +126,7 @@ public class LoginVerifyActivity extends BaseActivity {
 				params.put("sysinfo", sysinfo);
 				params.put("smsvalicode", code);
 				
-				a_2.a("/dianzhang/setting/changedevice", params, new LoginVerifyResponseHandler(this));
+				HttpUtil.post("/dianzhang/setting/changedevice", params, new LoginVerifyResponseHandler(this));
 				break;
 			}
 		}

@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.system;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.main.activity.MainActivity;
 
 import org.apache.http.Header;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @func 验证返回信息
  */
-final class LoginVerifyResponseHandler extends g {
+final class LoginVerifyResponseHandler extends JsonResponseHandler {
 
 	private LoginVerifyActivity activity;
 
@@ -22,7 +22,7 @@ final class LoginVerifyResponseHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("连接服务器失败，请重新再试");
+		HttpUtil.showToast("连接服务器失败，请重新再试");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
@@ -37,7 +37,7 @@ final class LoginVerifyResponseHandler extends g {
 			activity.user.save();
 			activity.jump(MainActivity.class);
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

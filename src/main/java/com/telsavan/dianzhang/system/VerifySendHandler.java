@@ -5,13 +5,13 @@ import java.util.Timer;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 
 /**
  * @func 验证码处理
  */
-final class VerifySendHandler extends g {
+final class VerifySendHandler extends JsonResponseHandler {
 
 
 	private LoginVerifyActivity activity;
@@ -24,7 +24,7 @@ final class VerifySendHandler extends g {
 	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		activity.dismissDialog();
-		a_2.a("发送失败，请重新发送");
+		HttpUtil.showToast("发送失败，请重新发送");
 		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 	
@@ -41,7 +41,7 @@ final class VerifySendHandler extends g {
 	        activity.countdownTask = new VerifyCountdownTask(activity);   
 	        activity.countdownTimer.schedule(activity.countdownTask, 1000, 1000);
 		}else{
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

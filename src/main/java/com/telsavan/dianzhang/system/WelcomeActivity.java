@@ -12,7 +12,7 @@ import android.os.Bundle;
 import com.baidu.mobstat.SendStrategyEnum;
 import com.baidu.mobstat.StatService;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.PhoneInfoUtil;
 import com.telsavan.dianzhang.base.UILApplication;
@@ -78,7 +78,7 @@ public class WelcomeActivity extends Activity {
 					jumpTo(LoginActivity.class);
 					finish();
 				} else {
-					if (!a_2.c(User.getUser().getUsername()) && !a_2.c(User.getUser().getPwd())) {
+					if (!HttpUtil.isEmpty(User.getUser().getUsername()) && !HttpUtil.isEmpty(User.getUser().getPwd())) {
 						// 登录
 						String user = User.getUser().getUsername();
 						RequestParams params = new RequestParams();
@@ -90,7 +90,7 @@ public class WelcomeActivity extends Activity {
 						params.put("device", deviceString);
 						params.put("sysinfo", sysinfo);
 						
-						a_2.a("/dianzhang/login", params, new WelcomeResponseHandler(this, user, deviceString));
+						HttpUtil.post("/dianzhang/login", params, new WelcomeResponseHandler(this, user, deviceString));
 
 					} else {
 						jumpTo(LoginActivity.class);
@@ -98,7 +98,7 @@ public class WelcomeActivity extends Activity {
 					}
 				}
 			} else {
-				a_2.a("请检查手机是否联网");
+				HttpUtil.showToast("请检查手机是否联网");
 				jumpTo(LoginActivity.class);
 				finish();
 			}

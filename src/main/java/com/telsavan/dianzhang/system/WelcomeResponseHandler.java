@@ -3,8 +3,8 @@ package com.telsavan.dianzhang.system;
 import android.view.View;
 import android.widget.TextView;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.DialogUtil;
 import com.telsavan.dianzhang.base.LogUtil;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * @func 登录返回数据处理类
  */
-final class WelcomeResponseHandler extends g{
+final class WelcomeResponseHandler extends JsonResponseHandler{
 
 	WelcomeActivity activity;
 	private final String username;
@@ -95,7 +95,7 @@ final class WelcomeResponseHandler extends g{
 		// different device goes to verification.
 		if (status == 0) {
 			UILApplication.getInstance().saveValue("curuser", username);
-			User user = (User) a_2.a(response, "data",
+			User user = (User) HttpUtil.parseObject(response, "data",
 					User.class);
 			
 			LogUtil.i("user.getShops()----="+user.getShops());
@@ -107,12 +107,12 @@ final class WelcomeResponseHandler extends g{
 				return;
 			} else {
 				// 判断是否绑定了手机号
-				if (a_2.c(user.getMtel())) {
+				if (HttpUtil.isEmpty(user.getMtel())) {
 					// 若没有绑定手机号，则跳转到手机绑定界面
 					activity.jumpWithExtra(BoundPhoneActivity.class, "user", user);
 					activity.finish();
 				} else {
-					if (a_2.c(user.getDevice())) {
+					if (HttpUtil.isEmpty(user.getDevice())) {
 						// 若没有绑定设备，则直接跳转到主界面
 						user.save();
 						activity.jumpTo(MainActivity.class);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.Customer;
@@ -80,7 +80,7 @@ public class CustomerConsumeActivity extends BaseActivity {
 			}
 			// The type goes to the handler along with the request, keeping the list style tied to
 			// the endpoint that was queried.
-			a_2.a(url, params, new CustomerConsumeResponseHandler(this, type));
+			HttpUtil.post(url, params, new CustomerConsumeResponseHandler(this, type));
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.Customer;
@@ -70,7 +70,7 @@ public class CustomerConsumeHistoryActivity extends BaseActivity {
 			params.put("customerid", customerId);
 			params.put("curpage", curPage + "");
 			params.put("pagesize", pageSize + "");
-			a_2.a("/dianzhang-customer/consume/index", params,
+			HttpUtil.post("/dianzhang-customer/consume/index", params,
 					new CustomerConsumeHistoryResponseHandler(this));
 		}
 	}

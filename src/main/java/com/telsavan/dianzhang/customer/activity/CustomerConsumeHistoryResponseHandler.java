@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of consume history.
  */
-final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http.g {
+final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http.JsonResponseHandler {
 
 	private CustomerConsumeHistoryActivity historyActivity;
 
@@ -22,7 +22,7 @@ final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http
 	public final void onFailure(final int statusCode, final Header[] headers,
 			final String responseString, final Throwable throwable) {
 		this.historyActivity.dismissDialog();
-		com.loopj.android.http.a_2.a("连接服务器失败，请稍后再试");
+		com.loopj.android.http.HttpUtil.showToast("连接服务器失败，请稍后再试");
 		// The refresh indicator is stopped on failure too, so the list never stays in the
 		// refreshing state.
 		this.historyActivity.listView.onRefreshComplete();
@@ -35,7 +35,7 @@ final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http
 		this.historyActivity.dismissDialog();
 		this.historyActivity.listView.onRefreshComplete();
 		if(response.optInt("status") == 0) {
-			List<CustomerResumeHis> historyList = com.loopj.android.http.a_2.b(response, 
+			List<CustomerResumeHis> historyList = com.loopj.android.http.HttpUtil.parseArray(response, 
 					"data", CustomerResumeHis.class);
 			// optInt gives 0 when "pages" is absent.
 			this.historyActivity.totalPages = response.optInt("pages");
@@ -43,7 +43,7 @@ final class CustomerConsumeHistoryResponseHandler extends com.loopj.android.http
 			// before its request.
 			this.historyActivity.addRecords(historyList);
 		} else {
-			com.loopj.android.http.a_2.a(response.optString("msg"));
+			com.loopj.android.http.HttpUtil.showToast(response.optString("msg"));
 		}
 		super.onSuccess(statusCode, headers, response);
 	}

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.ImageLoaderOptions;
@@ -184,7 +184,7 @@ public class CustomerInfoActivity extends BaseActivity {
 			showDialog();
 			RequestParams params = new RequestParams();
 			params.put("customerid", customerId);
-			a_2.a("/dianzhang-customer/index/customerinfo", params,
+			HttpUtil.post("/dianzhang-customer/index/customerinfo", params,
 					new CustomerInfoResponseHandler(this));
 		}
 	}

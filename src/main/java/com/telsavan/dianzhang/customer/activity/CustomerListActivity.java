@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshMenuListView;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -100,7 +100,7 @@ public class CustomerListActivity extends BaseActivity {
 		params.put("curpage", curPage + "");
 		params.put("pagesize", pageSize + "");
 		LogUtil.i("CustomerListActivity", "params############" + params);
-		a_2.a("/dianzhang-customer/index/index", params, new CustomerListInfoHandler(this));
+		HttpUtil.post("/dianzhang-customer/index/index", params, new CustomerListInfoHandler(this));
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class CustomerListActivity extends BaseActivity {
 		params.put("orderway", sortOrder + "");
 		params.put("curpage", curPage + "");
 		params.put("pagesize", pageSize + "");
-		a_2.a(
+		HttpUtil.post(
 				"/dianzhang-customer/statistics/" + key,
 				params,
 				new CustomerListInfoFallbackHandler(this));

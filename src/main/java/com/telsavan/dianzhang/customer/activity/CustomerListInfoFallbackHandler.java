@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Its body matches CustomerListInfoHandler, so a change to list handling applies to both.
  */
 final class CustomerListInfoFallbackHandler 
-	extends com.loopj.android.http.g {
+	extends com.loopj.android.http.JsonResponseHandler {
 
 	private CustomerListActivity listActivity;
 
@@ -33,8 +33,8 @@ final class CustomerListInfoFallbackHandler
 			final JSONObject response) {
 		// There is no status check here. The whole response is mapped and shown.
 		this.listActivity.listView.onRefreshComplete();
-		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.a_2
-				.a(response, CustomerListInfo.class);
+		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.HttpUtil
+				.parseObject(response, CustomerListInfo.class);
 		this.listActivity.showCustomers(info);
 		this.listActivity.dismissDialog();
 		super.onSuccess(statusCode, headers, response);

@@ -6,7 +6,7 @@ import com.telsavan.dianzhang.bean.CustomerListInfo;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-final class CustomerListInfoHandler extends com.loopj.android.http.g {
+final class CustomerListInfoHandler extends com.loopj.android.http.JsonResponseHandler {
 
 	private CustomerListActivity listActivity;
 
@@ -30,8 +30,8 @@ final class CustomerListInfoHandler extends com.loopj.android.http.g {
 		// There is no status check here. The whole response is mapped to CustomerListInfo and
 		// shown.
 		this.listActivity.listView.onRefreshComplete();
-		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.a_2
-				.a(response, CustomerListInfo.class);
+		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.HttpUtil
+				.parseObject(response, CustomerListInfo.class);
 		this.listActivity.showCustomers(info);
 		this.listActivity.dismissDialog();
 		super.onSuccess(statusCode, headers, response);

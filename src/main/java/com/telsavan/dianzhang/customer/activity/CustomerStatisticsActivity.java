@@ -237,7 +237,7 @@ public class CustomerStatisticsActivity extends BaseActivity {
 	protected void initData() {
 		showDialog();
 		// Statistics need no parameters, so an empty JSON object is sent.
-		com.loopj.android.http.a_2.a("/dianzhang-customer/statistics/index", "{}", new CustomerStatisticsHandler(this));
+		com.loopj.android.http.HttpUtil.post("/dianzhang-customer/statistics/index", "{}", new CustomerStatisticsHandler(this));
 	}
 
 

@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.customer.activity;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.bean.Statistics;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the statistics request for CustomerStatisticsActivity. The dialog is dismissed first on
  * both outcomes, so it never outlives the reply.
  */
-final class CustomerStatisticsHandler extends g {
+final class CustomerStatisticsHandler extends JsonResponseHandler {
     private CustomerStatisticsActivity activity;
 
     CustomerStatisticsHandler(CustomerStatisticsActivity activity) {
@@ -24,7 +24,7 @@ final class CustomerStatisticsHandler extends g {
     public final void onFailure(int statusCode, Header[] headers,
                           String responseString, Throwable throwable) {
         activity.dismissDialog();
-        a_2.a("连接服务器失败，请稍后再试");
+        HttpUtil.showToast("连接服务器失败，请稍后再试");
         super.onFailure(statusCode, headers, responseString, throwable);
     }
 
@@ -35,10 +35,10 @@ final class CustomerStatisticsHandler extends g {
         // Status 0 replaces statisticsList and rebinds the adapter. Any other status only passes
         // the server's "msg" on and leaves the previous list in place.
         if(response.optInt("status") == 0) {
-            this.activity.statisticsList = (List<Statistics>) a_2.b(response, "data", Statistics.class);
+            this.activity.statisticsList = (List<Statistics>) HttpUtil.parseArray(response, "data", Statistics.class);
             CustomerStatisticsActivity.showStatistics(this.activity);
         } else {
-            a_2.a(response.optString("msg"));
+            HttpUtil.showToast(response.optString("msg"));
         }
         super.onSuccess(statusCode, headers, response);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.loopj.android.http.r;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.bean.Customer;
@@ -78,9 +78,9 @@ public class CustomerVipInfoActivity extends BaseActivity {
         if (customer != null) {
             String customerid = customer.getCustomerid();
             showDialog();
-            r params = new r();
-            params.a("customerid", customerid);
-            com.loopj.android.http.a_2.a("/dianzhang-customer/index/huiyuanka", params,
+            RequestParams params = new RequestParams();
+            params.put("customerid", customerid);
+            com.loopj.android.http.HttpUtil.post("/dianzhang-customer/index/huiyuanka", params,
                     new CustomerVipInfoHandler(this));
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.bean.CustomerResumeHis;
 import com.telsavan.dianzhang.view.NoScrollListView;
@@ -96,7 +96,7 @@ public final class CustomerResumeAdapter extends BaseAdapter {
 		String dateStr = format.format(date);
 		holder.dateText.setText(dateStr + " " + resume.getTime());
 		holder.consumeText.setText(resume.getZongxiaofei()+"");
-		if(a_2.c(resume.getKaichongka())){
+		if(HttpUtil.isEmpty(resume.getKaichongka())){
 			holder.openCardText.setText("0");
 		}else{
 			holder.openCardText.setText(resume.getKaichongka());

@@ -70,7 +70,7 @@ public final class ResumeSimpleAdapter extends BaseAdapter {
 		// showed before.
 		final CustomerResume resum = resumes.get(position);
 
-		final String date = com.loopj.android.http.a_2.a(resum
+		final String date = com.loopj.android.http.HttpUtil.formatDate(resum
 				.getXiaofeiriqi());
 		holder.dateView.setText(date);
 		holder.nameView.setText(resum.getName());

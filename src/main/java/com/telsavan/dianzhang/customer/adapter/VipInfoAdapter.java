@@ -90,7 +90,7 @@ public final class VipInfoAdapter extends BaseAdapter {
 		// The type icon is set first. When this check on the photo returns false, the photo is
 		// loaded into the same view and takes its place once loaded. Otherwise a load still pending
 		// for the card the recycled row showed before is cancelled, so it cannot cover the icon.
-		if(!com.loopj.android.http.a_2.c(info.getPhoto())){
+		if(!com.loopj.android.http.HttpUtil.isEmpty(info.getPhoto())){
 			ImageLoader.getInstance().displayImage( info.getPhoto(), holder.typeIconView, ImageLoaderOptions.optionsCard);
 		}else{
 			ImageLoader.getInstance().cancelDisplayTask(holder.typeIconView);

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseFragment;
 import com.telsavan.dianzhang.base.Const;
@@ -433,7 +433,7 @@ public final class CustomerListFragment extends BaseFragment {
         params.put("curpage", page + "");
         params.put("pagesize", pageSize + "");
         LogUtil.i("CustomerListActivity", "params############" + params);
-        a_2.a("/dianzhang-customer/index/index", params, new CustomerListHandler(this));
+        HttpUtil.post("/dianzhang-customer/index/index", params, new CustomerListHandler(this));
     }
 
     // loads the customers of a statistics category
@@ -442,7 +442,7 @@ public final class CustomerListFragment extends BaseFragment {
 		params.put("orderway", this.orderWay + "");
 		params.put("curpage", page + "");
 		params.put("pagesize", pageSize + "");
-		a_2.a("/dianzhang-customer/statistics/" + searchType, params, new CustomerSearchHandler(this));
+		HttpUtil.post("/dianzhang-customer/statistics/" + searchType, params, new CustomerSearchHandler(this));
 	}
 
     @Override

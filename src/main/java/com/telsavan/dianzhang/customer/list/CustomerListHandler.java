@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.customer.list;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.CustomerListInfo;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles customer-list responses. The refresh indicator is stopped before parsing, so it stops
  * even if handling throws.
  */
-final class CustomerListHandler extends g {
+final class CustomerListHandler extends JsonResponseHandler {
 	
 	private CustomerListFragment fragment;
 
@@ -24,7 +24,7 @@ final class CustomerListHandler extends g {
 	public final void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		LogUtil.i("CustomerListActivity", "failure############"+responseString);
-		a_2.a("请求失败，请重试");
+		HttpUtil.showToast("请求失败，请重试");
 		this.fragment.listView.onRefreshComplete();
 		this.fragment.dismissDialog();
 	}
@@ -32,7 +32,7 @@ final class CustomerListHandler extends g {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		this.fragment.listView.onRefreshComplete();
-        CustomerListInfo listInfo = (CustomerListInfo) a_2.a(response, CustomerListInfo.class);
+        CustomerListInfo listInfo = (CustomerListInfo) HttpUtil.parseObject(response, CustomerListInfo.class);
         // Set before handleListInfo so the adapter receives the new time. JSONObject.optLong gives
         // 0 when "systime" is absent.
         this.fragment.serverTime = response.optLong("systime");

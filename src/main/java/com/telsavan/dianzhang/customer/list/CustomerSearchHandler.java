@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.customer.list;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.CustomerListInfo;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles statistics-category responses through the same handleListInfo paging. It never updates
  * serverTime, so the adapter keeps the last list response's time.
  */
-final class CustomerSearchHandler extends g {
+final class CustomerSearchHandler extends JsonResponseHandler {
 	
 	private CustomerListFragment fragment;
 
@@ -32,7 +32,7 @@ final class CustomerSearchHandler extends g {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		this.fragment.listView.onRefreshComplete();
-        CustomerListInfo listInfo = (CustomerListInfo) a_2.a(response, CustomerListInfo.class);
+        CustomerListInfo listInfo = (CustomerListInfo) HttpUtil.parseObject(response, CustomerListInfo.class);
         this.fragment.handleListInfo(listInfo);
         this.fragment.dismissDialog();
         super.onSuccess(statusCode, headers, response);

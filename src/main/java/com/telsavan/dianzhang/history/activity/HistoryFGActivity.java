@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.LogUtil;
@@ -77,7 +77,7 @@ public class HistoryFGActivity extends BaseActivity {
 		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
 		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		LogUtil.i(url, "params############" + params);
-		a_2.a(url, params, new HistoryFGResponseHandler(this));
+		HttpUtil.post(url, params, new HistoryFGResponseHandler(this));
 	}
 
 	/**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -140,7 +140,7 @@ public class HistoryKCKActivity extends BaseActivity {
 		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_KCK, "params############" + params);
 		// Const.HISTORY_KCK serves as both the log tag and the request URL.
-		a_2.a(Const.HISTORY_KCK, params, new HistoryKckResponseHandler(this));
+		HttpUtil.post(Const.HISTORY_KCK, params, new HistoryKckResponseHandler(this));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -110,7 +110,7 @@ public class HistoryTKActivity extends BaseActivity {
 		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
 		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_TK, "params############" + params);
-		a_2.a(Const.HISTORY_TK, params, new HistoryTkResponseHandler(this));
+		HttpUtil.post(Const.HISTORY_TK, params, new HistoryTkResponseHandler(this));
 	}
 
 	protected final void handleResponse(String response) {

@@ -5,7 +5,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 
-final class HistoryTkResponseHandler extends com.loopj.android.http.w {
+final class HistoryTkResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     private HistoryTKActivity activity;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -115,7 +115,7 @@ public class HistoryXMYJActivity extends BaseActivity {
 		params.put("endDate",
 				endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_XMYG, "params############" + params);
-		a_2.a(Const.HISTORY_XMYG, params,
+		HttpUtil.post(Const.HISTORY_XMYG, params,
 				new HistoryXmyjResponseHandler(this));
 	}
 

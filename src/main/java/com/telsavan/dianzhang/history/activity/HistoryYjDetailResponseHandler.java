@@ -4,7 +4,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 
-final class HistoryYjDetailResponseHandler extends com.loopj.android.http.w {
+final class HistoryYjDetailResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     private HistoryYJDetailActivity activity;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -82,7 +82,7 @@ public class HistoryZKSActivity extends BaseActivity {
 		params.put("endDate",
 				endDateText.getText().toString().replace(".", "-"));
 		// Dates are sent with dashes instead of the dotted display form.
-		a_2.a(Const.HISTORY_ZKS, params,
+		HttpUtil.post(Const.HISTORY_ZKS, params,
 				new HistoryZksResponseHandler(this));
 	}
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -167,7 +167,7 @@ public class HistoryZSRActivity extends BaseActivity {
 		// The server receives "-"-separated dates, while the views hold "." separators.
 		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
 		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
-		a_2.a(Const.HISTORY_ZSR, params, new HistoryZsrResponseHandler(this));
+		HttpUtil.post(Const.HISTORY_ZSR, params, new HistoryZsrResponseHandler(this));
 	}
 
     // Parses the response and fills totals, charts, lists and grids

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -122,7 +122,7 @@ public class HistoryZXKActivity extends BaseActivity {
 		params.put("startDate", startDateText.getText().toString().replace(".", "-"));
 		params.put("endDate", endDateText.getText().toString().replace(".", "-"));
 		LogUtil.i(Const.HISTORY_ZXK, "params############"+params);
-		a_2.a(Const.HISTORY_ZXK, params, new ZxkResponseHandler(this));
+		HttpUtil.post(Const.HISTORY_ZXK, params, new ZxkResponseHandler(this));
 	}
 
     // Parses the response and fills totals, chart, list and grid

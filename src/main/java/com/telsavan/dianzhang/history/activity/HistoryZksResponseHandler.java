@@ -5,7 +5,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 
-final class HistoryZksResponseHandler extends com.loopj.android.http.w {
+final class HistoryZksResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     private HistoryZKSActivity activity;
 

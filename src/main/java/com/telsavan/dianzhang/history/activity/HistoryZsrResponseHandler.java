@@ -5,7 +5,7 @@ import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 
-final class HistoryZsrResponseHandler extends com.loopj.android.http.w {
+final class HistoryZsrResponseHandler extends com.loopj.android.http.TextHttpResponseHandler {
 
     private HistoryZSRActivity activity;
 

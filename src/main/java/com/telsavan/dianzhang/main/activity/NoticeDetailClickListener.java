@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.UILApplication;
 
 /**
@@ -21,7 +21,7 @@ final class NoticeDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.noticeDialog.dismiss();
-        if (a_2.e(UILApplication.getInstance().url)) {
+        if (HttpUtil.isNotEmpty(UILApplication.getInstance().url)) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UILApplication.getInstance().url)));
         }
     }

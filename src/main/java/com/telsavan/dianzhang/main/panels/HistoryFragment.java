@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseFragment;
 import com.telsavan.dianzhang.base.Const;
@@ -174,7 +174,7 @@ public final class HistoryFragment extends BaseFragment {
 		// "Y-M-D".
 		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
 		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
-		a_2.a(Const.HISTORY_MAIN, params, 
+		HttpUtil.post(Const.HISTORY_MAIN, params, 
 				new HistoryResponseHandler(this));
 	}
 

@@ -1,7 +1,7 @@
 package com.telsavan.dianzhang.main.panels;
 
-import com.loopj.android.http.g;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.JsonResponseHandler;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.bean.Shop;
 import com.telsavan.dianzhang.bean.User;
 import com.telsavan.dianzhang.main.activity.MainActivity;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 门店切换请求的应答处理
  */
-final class ShopChangeResponseHandler extends g {
+final class ShopChangeResponseHandler extends JsonResponseHandler {
 	private final Shop shop;
 	private ShopSwitchFragment fragment;
 	
@@ -58,7 +58,7 @@ final class ShopChangeResponseHandler extends g {
 				fragment.menu.toggle(true);
 			}
 		} else {
-			a_2.a(response.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 			restoreSelection();
 		}
 		// The parent handler runs after this class's own handling.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.ActionBar;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseFragment;
 import com.telsavan.dianzhang.bean.Shop;
@@ -54,7 +54,7 @@ public final class ShopSwitchFragment extends BaseFragment {
 		showDialog();
 		RequestParams params = new RequestParams();
 		params.put("shopid", selectedShop.getShopid());
-		a_2.a("/dianzhang/setting/changeshop", params, 
+		HttpUtil.post("/dianzhang/setting/changeshop", params, 
 				new ShopChangeResponseHandler(
 						this, selectedShop));
 	}

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshAnimListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseFragment;
 import com.telsavan.dianzhang.base.DialogUtil;
@@ -134,7 +134,7 @@ public final class StaffListFragment extends BaseFragment {
 		params.put("pagesize", pageSize + "");
 		params.put("department", department);
 		LogUtil.i("CustomerListActivity", "params############" + params);
-		a_2.a("/dianzhang-staff/index/index", params, 
+		HttpUtil.post("/dianzhang-staff/index/index", params, 
 				new CustomerListResponseHandler(this));
 	}
 

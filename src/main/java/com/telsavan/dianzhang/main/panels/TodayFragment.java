@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseFragment;
 import com.telsavan.dianzhang.base.Const;
@@ -143,7 +143,7 @@ public final class TodayFragment extends BaseFragment {
         // calls bindData on success.
         RequestParams params = new RequestParams();
         params.put("department", category);
-        a_2.a(Const.TODAY_MAIN, params, new TodayResponseHandler(this));
+        HttpUtil.post(Const.TODAY_MAIN, params, new TodayResponseHandler(this));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class RankingFragment extends BaseFragment {
 		LogUtil.e(tag, "time = " + now);
 		// The month text is replaced only when this check passes; otherwise the layout's own text
 		// stays.
-		if (com.loopj.android.http.a_2.e(now)) {
+		if (com.loopj.android.http.HttpUtil.isNotEmpty(now)) {
 			timeText.setText(now);
 		}
 	}

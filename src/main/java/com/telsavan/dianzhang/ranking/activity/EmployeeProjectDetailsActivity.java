@@ -140,7 +140,7 @@ public class EmployeeProjectDetailsActivity extends com.telsavan.dianzhang.base.
 			url = "/dianzhang-top/staff/top";
 		}
 		LogUtil.e(logTag, "params = " + params + " \n url = " + url);
-		com.loopj.android.http.a_2.a(url, params,
+		com.loopj.android.http.HttpUtil.post(url, params,
 				new RankingResponseHandler(this, top));
 
 	}

@@ -192,7 +192,7 @@ public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActi
 		params.put("week", "");
 		params.put("department", department);
 		LogUtil.e(tag, "params = " + params + " \n url = " + apiUrl);
-		com.loopj.android.http.a_2.a(apiUrl, params,
+		com.loopj.android.http.HttpUtil.post(apiUrl, params,
 				new RankingResponseHandler2(this));
 
 	}

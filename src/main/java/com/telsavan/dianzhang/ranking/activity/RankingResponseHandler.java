@@ -38,8 +38,8 @@ final class RankingResponseHandler extends TextHttpResponseHandler {
 		// The progress dialog is dismissed first, on every outcome.
 		activity.dismissDialog();
 		LogUtil.e(activity.logTag, "response = " + response);
-		// If a_2.e rejects the response, nothing is shown and no toast appears.
-		if (!com.loopj.android.http.a_2.e(response)) {
+		// An empty response shows nothing and no toast.
+		if (!com.loopj.android.http.HttpUtil.isNotEmpty(response)) {
 			activity.dismissDialog();
 			return;
 		}

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.w;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.bean.Ranking;
 import com.telsavan.dianzhang.ranking.adapter.CardRankingAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.apache.http.Header;
 
-final class RankingResponseHandler2 extends w {
+final class RankingResponseHandler2 extends TextHttpResponseHandler {
 	private RankingProjectActivity activity;
 
 	RankingResponseHandler2(RankingProjectActivity activity) {
@@ -40,7 +40,7 @@ final class RankingResponseHandler2 extends w {
 			String response) {
 		activity.dismissDialog();
 		LogUtil.e(activity.tag, "response = " + response);
-		if (!a_2.e(response)) {
+		if (!HttpUtil.isNotEmpty(response)) {
 			activity.dismissDialog();
 		} else {
 			try {

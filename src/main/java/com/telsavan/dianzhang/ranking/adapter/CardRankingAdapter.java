@@ -108,7 +108,7 @@ public final class CardRankingAdapter extends BaseAdapter {
 
 			// Only the four card type strings below request an image here. Any other type loads
 			// none.
-			if (com.loopj.android.http.a_2.e(rank.type)
+			if (com.loopj.android.http.HttpUtil.isNotEmpty(rank.type)
 					) {
 				if (rank.type.equals("储值卡"))
 					imageLoader

@@ -2,7 +2,7 @@ package com.telsavan.dianzhang.ranking.popup;
 
 import android.view.View;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 
 final class ConfirmClickListener implements View.OnClickListener {
 	private YearMonthPicker picker;
@@ -17,17 +17,17 @@ final class ConfirmClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		if (a_2.e(picker.selectedYear)
-				&& a_2.e(picker.selectedMonth)) {
+		if (HttpUtil.isNotEmpty(picker.selectedYear)
+				&& HttpUtil.isNotEmpty(picker.selectedMonth)) {
 			int year = Integer.valueOf(picker.selectedYear);
 			int month = Integer.valueOf(picker.selectedMonth.substring(0,
 					picker.selectedMonth.length() - 1));
 			if (year > picker.currentYear) {
-				a_2.b("年份不能超过当前年");
+				HttpUtil.showShortToast("年份不能超过当前年");
 			} else {
 				if (year == picker.currentYear
 						&& picker.currentMonth < month) {
-					a_2.b("月份不能大于当前月");
+					HttpUtil.showShortToast("月份不能大于当前月");
 				} else {
 					picker.handler.sendMessage(picker.handler
 							.obtainMessage(100, picker.selectedYear + "年"
@@ -35,7 +35,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 				}
 			}
 		} else {
-			a_2.b("请选择年份或者月份");
+			HttpUtil.showShortToast("请选择年份或者月份");
 		}
 	}
 }

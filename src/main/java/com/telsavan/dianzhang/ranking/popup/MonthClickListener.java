@@ -3,7 +3,7 @@ package com.telsavan.dianzhang.ranking.popup;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.base.LogUtil;
 
 final class MonthClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +21,7 @@ final class MonthClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		if (picker.currentMonth < (position + 1)
 				&& String.valueOf(picker.currentYear).equals(picker.selectedYear)) {
-			a_2.b("月份不能大于当前月");
+			HttpUtil.showShortToast("月份不能大于当前月");
 		} else {
 			picker.selectedMonth = (String) picker.monthAdapter.getItem(position);
 			LogUtil.e("month", "value = " + picker.selectedMonth);

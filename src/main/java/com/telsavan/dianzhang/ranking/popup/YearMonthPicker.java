@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.ranking.adapter.SelectableStringAdapter;
@@ -74,7 +74,7 @@ public final class YearMonthPicker {
 		monthGrid.setAdapter(monthAdapter);
 
 		// yearMonth has the form <year>年<month>月
-		if (a_2.e(this.yearMonth)) {
+		if (HttpUtil.isNotEmpty(this.yearMonth)) {
 			// yearMonth must contain 年 preceded by digits. Otherwise substring or Integer.valueOf
 			// throws.
 			int selectedCurYear = Integer.valueOf(this.yearMonth.substring(0,

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.r;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -182,13 +182,13 @@ public class StaffDetailActivity extends BaseActivity{
 	}
 	
 	protected final void loadDetail(){
-		r paramsOrder = new r();
-		paramsOrder.a("staffid", staff.getStaffid());
+		RequestParams paramsOrder = new RequestParams();
+		paramsOrder.put("staffid", staff.getStaffid());
 		// Only "." is swapped, so "y.m.d" is sent as "y-m-d" without zero padding.
-		paramsOrder.a("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.a("endDate", endDateView.getText().toString().replace(".", "-"));
+		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		a_2.a(Const.STAFF_DETAIL, paramsOrder, new StaffDetailResponseHandler(this));
+		HttpUtil.post(Const.STAFF_DETAIL, paramsOrder, new StaffDetailResponseHandler(this));
     }
 
 

@@ -1,12 +1,12 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
 import org.apache.http.Header;
 
-final class StaffDetailResponseHandler extends w {
+final class StaffDetailResponseHandler extends TextHttpResponseHandler {
 	private StaffDetailActivity activity;
 
 	StaffDetailResponseHandler(StaffDetailActivity staffDetailActivity) {

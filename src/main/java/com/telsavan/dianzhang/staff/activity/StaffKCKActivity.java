@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.r;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -130,13 +130,13 @@ public class StaffKCKActivity extends BaseActivity {
 	}
 	
 	protected final void loadDetail(){
-		r paramsOrder = new r();
+		RequestParams paramsOrder = new RequestParams();
 		// The staff id is read from the intent on every load, so reloads keep the same staff.
-		paramsOrder.a("staffid", getIntent().getStringExtra("staffid"));
-		paramsOrder.a("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.a("endDate", endDateView.getText().toString().replace(".", "-"));
+		paramsOrder.put("staffid", getIntent().getStringExtra("staffid"));
+		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		a_2.a(Const.STAFF_KCK, paramsOrder, new StaffKckHttpHandler(this));
+		HttpUtil.post(Const.STAFF_KCK, paramsOrder, new StaffKckHttpHandler(this));
     }
 
 

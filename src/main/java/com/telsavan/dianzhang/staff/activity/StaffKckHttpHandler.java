@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Both callbacks end in dismissDialog, so the progress dialog closes on failure too. On success it
  * closes only after handleKckResponse returns.
  */
-final class StaffKckHttpHandler extends w {
+final class StaffKckHttpHandler extends TextHttpResponseHandler {
 
 	private StaffKCKActivity activity;
 

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * The dialog is dismissed on both paths. After a success it stays up until handleResult has
  * finished with the response text.
  */
-final class StaffMpyjHttpHandler extends w {
+final class StaffMpyjHttpHandler extends TextHttpResponseHandler {
 
 	private StaffMPYJActivity activity;
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.a_2;
-import com.loopj.android.http.r;
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -152,13 +152,13 @@ public class StaffTCYJActivity extends BaseActivity
 	 */
 	protected final void requestData()
 	{
-		r params = new r();
-		params.a("staffid", (getIntent().getStringExtra("staffid")));
+		RequestParams params = new RequestParams();
+		params.put("staffid", (getIntent().getStringExtra("staffid")));
 		// The dots are turned into dashes for the server: yyyy.MM.dd becomes yyyy-MM-dd.
-		params.a("startDate", startDateView.getText().toString()
+		params.put("startDate", startDateView.getText().toString()
 				.replace(".", "-"));
-		params.a("endDate", endDateView.getText().toString().replace(".", "-"));
-		a_2.a(Const.STAFF_TCYJ, params, new StaffTcyjHttpHandler(this));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
+		HttpUtil.post(Const.STAFF_TCYJ, params, new StaffTcyjHttpHandler(this));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Failure and success both call dismissDialog last. On success, parsing happens first, so the
  * dialog covers the parse as well.
  */
-final class StaffTcyjHttpHandler extends w {
+final class StaffTcyjHttpHandler extends TextHttpResponseHandler {
 
 	private StaffTCYJActivity activity;
 

@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Every outcome ends with dismissDialog. On success the dialog is removed only once handleResult
  * has handled the response string.
  */
-final class StaffXmyjHttpHandler extends w {
+final class StaffXmyjHttpHandler extends TextHttpResponseHandler {
 
 	private StaffXMYJActivity activity;
 

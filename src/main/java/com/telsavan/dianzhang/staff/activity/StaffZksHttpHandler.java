@@ -1,6 +1,6 @@
 package com.telsavan.dianzhang.staff.activity;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Both callbacks finish with dismissDialog, so the dialog never outlives the request. On success
  * it closes after handleResult completes.
  */
-final class StaffZksHttpHandler extends w {
+final class StaffZksHttpHandler extends TextHttpResponseHandler {
 
 	private StaffZKSActivity activity;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -98,7 +98,7 @@ public class TodayKCKSRActivity extends BaseActivity {
 		items = new ArrayList<Item>();
 		showDialog();
 		RequestParams params = new RequestParams();
-		a_2.a(Const.TODAY_KCK, params,
+		HttpUtil.post(Const.TODAY_KCK, params,
 				new KckResponseHandler(this));
 	}
 

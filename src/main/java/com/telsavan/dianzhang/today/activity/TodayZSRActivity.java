@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -62,8 +62,8 @@ public class TodayZSRActivity extends BaseActivity {
 		// failure.
 		showDialog();
 		RequestParams params = new RequestParams();
-		a_2
-				.a(Const.TODAY_ZSR, params,
+		HttpUtil
+				.post(Const.TODAY_ZSR, params,
 						new TodayZSRCallback(this));
 		shopInfoView.setText(User.getUser().getCurshopbrand()
 				+ User.getUser().getCurshopname());

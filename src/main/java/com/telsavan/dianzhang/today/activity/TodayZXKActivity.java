@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.a_2;
+import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -96,8 +96,8 @@ public class TodayZXKActivity extends BaseActivity {
 		items = new ArrayList<Item>();
 		showDialog();
 		RequestParams params = new RequestParams();
-		a_2
-				.a(Const.TODAY_ZXK, params,
+		HttpUtil
+				.post(Const.TODAY_ZXK, params,
 						new TodayZXKCallback(this));
 	}
 

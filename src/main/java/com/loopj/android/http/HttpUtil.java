@@ -25,7 +25,7 @@ import java.util.List;
  * The app's static helper: the request gateway to the shop server, the reply parsers, toasts and
  * small conversions.
  */
-public class a_2 {
+public class HttpUtil {
 
 	private static AsyncHttpClient client;
 
@@ -65,11 +65,11 @@ public class a_2 {
 		return client;
 	}
 
-	public static void a(String path, RequestParams params, ResponseHandlerInterface handler) {
+	public static void post(String path, RequestParams params, ResponseHandlerInterface handler) {
 		client().post(Const.BASE_URL + path, params, handler);
 	}
 
-	public static void a(String path, String body, ResponseHandlerInterface handler) {
+	public static void post(String path, String body, ResponseHandlerInterface handler) {
 		try {
 			client().post(UILApplication.getInstance(), Const.BASE_URL + path, new StringEntity(body, "UTF-8"), "application/json", handler);
 		} catch (Exception e) {
@@ -77,68 +77,68 @@ public class a_2 {
 		}
 	}
 
-	public static <T> T a(org.json.JSONObject response, String key, Class<T> cls) {
+	public static <T> T parseObject(org.json.JSONObject response, String key, Class<T> cls) {
 		return JSON.parseObject(response.optString(key), cls);
 	}
 
-	public static <T> T a(org.json.JSONObject response, Class<T> cls) {
+	public static <T> T parseObject(org.json.JSONObject response, Class<T> cls) {
 		return JSON.parseObject(response.toString(), cls);
 	}
 
-	public static <T> List<T> b(org.json.JSONObject response, String key, Class<T> cls) {
+	public static <T> List<T> parseArray(org.json.JSONObject response, String key, Class<T> cls) {
 		return JSON.parseArray(response.optString(key), cls);
 	}
 
-	public static <T> List<T> a(String json, Class<T> cls) {
+	public static <T> List<T> parseArray(String json, Class<T> cls) {
 		return JSON.parseArray(json, cls);
 	}
 
-	public static void a(String msg) {
+	public static void showToast(String msg) {
 		Tool.showToast(UILApplication.getInstance(), msg);
 	}
 
-	public static void b(String msg) {
+	public static void showShortToast(String msg) {
 		Toast.makeText(UILApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
 	}
 
-	public static boolean c(String s) {
+	public static boolean isEmpty(String s) {
 		return s == null || s.length() == 0;
 	}
 
-	public static boolean e(String s) {
-		return !c(s);
+	public static boolean isNotEmpty(String s) {
+		return !isEmpty(s);
 	}
 
-	public static boolean d(String phone) {
+	public static boolean isPhone(String phone) {
 		return Tool.phoneCheck(phone);
 	}
 
-	public static String a(long time) {
+	public static String formatDate(long time) {
 		return Tool.getStringDateShort(time);
 	}
 
-	public static void a(Context context, IBinder token) {
+	public static void hideSoftInput(Context context, IBinder token) {
 		InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		manager.hideSoftInputFromWindow(token, 0);
 	}
 
-	public static int a(Context context, float dp) {
+	public static int dip2px(Context context, float dp) {
 		return Tool.dip2px(context, dp);
 	}
 
-	public static double a(double x, double y) {
+	public static double add(double x, double y) {
 		return x + y;
 	}
 
-	public static Double a(int x, Double y) {
+	public static Double subtract(int x, Double y) {
 		return x - y;
 	}
 
-	public static Double b(int x, double y) {
+	public static Double multiply(int x, double y) {
 		return x * y;
 	}
 
-	public static Double b(Double x, Double y) {
+	public static Double subtract(Double x, Double y) {
 		return x - y;
 	}
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * onFailure(int, Header[], String, Throwable), the form the app's handlers override, also when
  * the failure has no body (no connection) or a JSON body.
  */
-public class g extends JsonHttpResponseHandler {
+public class JsonResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
