@@ -46,7 +46,7 @@ final class LoginResponseHandler extends JsonResponseHandler{
 			// Every status 0 answer stores the username as the current user before the data is
 			// parsed.
 			UILApplication.getInstance().saveValue("curuser", username);
-			User user = (User) HttpUtil.parseObject(response, "data",
+			User user = HttpUtil.parseObject(response, "data",
 					User.class);
 			
 			LogUtil.i("user.getShops()----="+user.getShops());

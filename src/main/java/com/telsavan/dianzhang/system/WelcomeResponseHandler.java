@@ -95,7 +95,7 @@ final class WelcomeResponseHandler extends JsonResponseHandler{
 		// different device goes to verification.
 		if (status == 0) {
 			UILApplication.getInstance().saveValue("curuser", username);
-			User user = (User) HttpUtil.parseObject(response, "data",
+			User user = HttpUtil.parseObject(response, "data",
 					User.class);
 			
 			LogUtil.i("user.getShops()----="+user.getShops());

@@ -28,7 +28,7 @@ final class CustomerInfoResponseHandler extends com.loopj.android.http.JsonRespo
 		// A missing "status" reads as 0 and is treated as success.
 		if (response.optInt("status") == 0) {
 			// The customer and the server time are both stored before showCustomer runs.
-			this.infoActivity.customer = (Customer) com.loopj.android.http.HttpUtil.parseObject(response,
+			this.infoActivity.customer = com.loopj.android.http.HttpUtil.parseObject(response,
 					"data", Customer.class);
 			// optLong gives 0 when "systime" is absent.
 			this.infoActivity.openedAt = response.optLong("systime");

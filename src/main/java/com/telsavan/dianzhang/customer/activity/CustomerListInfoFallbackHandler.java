@@ -33,7 +33,7 @@ final class CustomerListInfoFallbackHandler
 			final JSONObject response) {
 		// There is no status check here. The whole response is mapped and shown.
 		this.listActivity.listView.onRefreshComplete();
-		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.HttpUtil
+		CustomerListInfo info = com.loopj.android.http.HttpUtil
 				.parseObject(response, CustomerListInfo.class);
 		this.listActivity.showCustomers(info);
 		this.listActivity.dismissDialog();

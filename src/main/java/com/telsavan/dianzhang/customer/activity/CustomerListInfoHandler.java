@@ -30,7 +30,7 @@ final class CustomerListInfoHandler extends com.loopj.android.http.JsonResponseH
 		// There is no status check here. The whole response is mapped to CustomerListInfo and
 		// shown.
 		this.listActivity.listView.onRefreshComplete();
-		CustomerListInfo info = (CustomerListInfo) com.loopj.android.http.HttpUtil
+		CustomerListInfo info = com.loopj.android.http.HttpUtil
 				.parseObject(response, CustomerListInfo.class);
 		this.listActivity.showCustomers(info);
 		this.listActivity.dismissDialog();

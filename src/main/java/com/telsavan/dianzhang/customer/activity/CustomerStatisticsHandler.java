@@ -35,7 +35,7 @@ final class CustomerStatisticsHandler extends JsonResponseHandler {
         // Status 0 replaces statisticsList and rebinds the adapter. Any other status only passes
         // the server's "msg" on and leaves the previous list in place.
         if(response.optInt("status") == 0) {
-            this.activity.statisticsList = (List<Statistics>) HttpUtil.parseArray(response, "data", Statistics.class);
+            this.activity.statisticsList = HttpUtil.parseArray(response, "data", Statistics.class);
             CustomerStatisticsActivity.showStatistics(this.activity);
         } else {
             HttpUtil.showToast(response.optString("msg"));

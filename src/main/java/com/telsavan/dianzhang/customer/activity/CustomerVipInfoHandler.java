@@ -35,7 +35,7 @@ final class CustomerVipInfoHandler extends JsonResponseHandler {
         // Status 0 replaces vipInfos and rebinds the adapter. Any other status only passes the
         // server's "msg" on and leaves the old list.
         if(response.optInt("status") == 0) {
-            this.activity.vipInfos = (List<VipInfo>) HttpUtil.parseArray(response, "data", VipInfo.class);
+            this.activity.vipInfos = HttpUtil.parseArray(response, "data", VipInfo.class);
             CustomerVipInfoActivity.showVipInfos(this.activity);
         } else {
             HttpUtil.showToast(response.optString("msg"));

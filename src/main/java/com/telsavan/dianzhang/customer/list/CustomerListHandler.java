@@ -32,7 +32,7 @@ final class CustomerListHandler extends JsonResponseHandler {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		this.fragment.listView.onRefreshComplete();
-        CustomerListInfo listInfo = (CustomerListInfo) HttpUtil.parseObject(response, CustomerListInfo.class);
+        CustomerListInfo listInfo = HttpUtil.parseObject(response, CustomerListInfo.class);
         // Set before handleListInfo so the adapter receives the new time. JSONObject.optLong gives
         // 0 when "systime" is absent.
         this.fragment.serverTime = response.optLong("systime");

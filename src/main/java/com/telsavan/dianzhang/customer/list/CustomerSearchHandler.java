@@ -32,7 +32,7 @@ final class CustomerSearchHandler extends JsonResponseHandler {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		this.fragment.listView.onRefreshComplete();
-        CustomerListInfo listInfo = (CustomerListInfo) HttpUtil.parseObject(response, CustomerListInfo.class);
+        CustomerListInfo listInfo = HttpUtil.parseObject(response, CustomerListInfo.class);
         this.fragment.handleListInfo(listInfo);
         this.fragment.dismissDialog();
         super.onSuccess(statusCode, headers, response);
