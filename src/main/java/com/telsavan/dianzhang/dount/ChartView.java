@@ -37,8 +37,8 @@ public abstract class ChartView extends View {
 	private void initLayer()
 	{
 		//未开启硬件加速时改用软件层绘制
-		org.xclcharts.a.c.a();
-		if(org.xclcharts.a.c.b()){
+		org.xclcharts.common.SysinfoHelper.getInstance();
+		if(org.xclcharts.common.SysinfoHelper.supportHardwareAccelerated()){
 			if (!isHardwareAccelerated() ){
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);	
 			}
