@@ -20,7 +20,7 @@ public class a_2 {
 
 	private int paddingLeft, paddingTop, paddingRight, paddingBottom;
 	private float left, top, width, height;
-	private List<c> slices = new ArrayList<c>();
+	private List<PieData> slices = new ArrayList<PieData>();
 	private String title = "";
 	private String subtitle = "";
 	private String centerText = "";
@@ -60,7 +60,7 @@ public class a_2 {
 	}
 
 	/** The slices to draw. */
-	public void a(List<c> slices) {
+	public void a(List<PieData> slices) {
 		this.slices = slices;
 	}
 
@@ -164,7 +164,7 @@ public class a_2 {
 		float cy = (t + b) / 2;
 		float inner = radius * INNER_RATIO;
 		double total = 0;
-		for (c slice : slices) {
+		for (PieData slice : slices) {
 			if (slice.value > 0) {
 				total += slice.value;
 			}
@@ -172,7 +172,7 @@ public class a_2 {
 		if (total > 0) {
 			RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
 			float angle = initialAngle;
-			for (c slice : slices) {
+			for (PieData slice : slices) {
 				if (slice.value > 0) {
 					float sweep = (float) (360 * slice.value / total);
 					slicePaint.setColor(slice.color);
@@ -186,7 +186,7 @@ public class a_2 {
 			float labelRadius = (radius + inner) / 2;
 			float textOffset = (labelPaint.ascent() + labelPaint.descent()) / 2;
 			float angle = initialAngle;
-			for (c slice : slices) {
+			for (PieData slice : slices) {
 				if (slice.value > 0) {
 					float sweep = (float) (360 * slice.value / total);
 					if (slice.label != null && slice.label.length() > 0) {

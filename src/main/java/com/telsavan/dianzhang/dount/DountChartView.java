@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.xclcharts.chart.c;
+import org.xclcharts.chart.PieData;
 import org.xclcharts.renderer.XEnum;
 
 /**
@@ -22,7 +22,7 @@ import org.xclcharts.renderer.XEnum;
 public class DountChartView extends ChartView {
 	//声明图表视图
 	private org.xclcharts.chart.a_2 chart = new org.xclcharts.chart.a_2();
-	private LinkedList<c> sliceList = new LinkedList<c>();  
+	private LinkedList<PieData> sliceList = new LinkedList<PieData>();  
 
 	private String title = "";
 	private String subtitle = "";
@@ -165,7 +165,7 @@ initLayer();
 		}
 		Log.i("chartlog","numLow5##############"+numH5);
 		if (b) {
-			c c=new c("", "", 100, Color.rgb(94, 97, 107));
+			PieData c=new PieData("", "", 100, Color.rgb(94, 97, 107));
 			sliceList.add(c);
 		}else{
 			Double dd=(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(numH5, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(numLow5, 1.5d)));
@@ -186,26 +186,26 @@ initLayer();
 					// An item above 5 gets a value derived from its percent times the ratio, so
 					// larger items share the remaining space. Its label still shows the real
 					// percent.
-					c c=new c(item.getName(), item.getPercent()+"%",com.loopj.android.http.HttpUtil.add(5d,new Double(new BigDecimal(percent.toString()).multiply(new BigDecimal(Double.valueOf(item.getPercent()).toString())).doubleValue())), ringColor[i]);
+					PieData c=new PieData(item.getName(), item.getPercent()+"%",com.loopj.android.http.HttpUtil.add(5d,new Double(new BigDecimal(percent.toString()).multiply(new BigDecimal(Double.valueOf(item.getPercent()).toString())).doubleValue())), ringColor[i]);
 					sliceList.add(c);
 					//gap
-					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					PieData c2=new PieData("", "",1.5, getDrawingCacheBackgroundColor());
 					sliceList.add(c2);
 				}else if (item.getPercent()==0) {
 					
 					// A zero item still gets a 1.5-wide coloured slice without a label, so every
 					// item appears on the ring.
-					c c=new c(item.getName(), "",1.5, ringColor[i]);
+					PieData c=new PieData(item.getName(), "",1.5, ringColor[i]);
 					sliceList.add(c);
-					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					PieData c2=new PieData("", "",1.5, getDrawingCacheBackgroundColor());
 					sliceList.add(c2);
 				}else {
 					// An item above 0 and up to 5 gets a fixed value of 5 but is labelled with its
 					// real percent.
-					c c=new c(item.getName(), item.getPercent()+"%",5, ringColor[i]);
+					PieData c=new PieData(item.getName(), item.getPercent()+"%",5, ringColor[i]);
 					sliceList.add(c);
 					//gap
-					c c2=new c("", "",1.5, getDrawingCacheBackgroundColor());
+					PieData c2=new PieData("", "",1.5, getDrawingCacheBackgroundColor());
 					sliceList.add(c2);
 				}
 				
