@@ -21,7 +21,7 @@ import org.xclcharts.renderer.XEnum;
  */
 public class DountChartView extends ChartView {
 	//声明图表视图
-	private org.xclcharts.chart.a_2 chart = new org.xclcharts.chart.a_2();
+	private org.xclcharts.chart.DountChart chart = new org.xclcharts.chart.DountChart();
 	private LinkedList<PieData> sliceList = new LinkedList<PieData>();  
 
 	private String title = "";
@@ -75,44 +75,44 @@ initLayer();
 		    ltrb[2] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),30f); 
 		    ltrb[3] = com.loopj.android.http.HttpUtil.dip2px(this.getContext(),10f);
 		    
-		    chart.a(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
+		    chart.setPadding(ltrb[0], ltrb[1], ltrb[2], ltrb[3]);
 		    
 		    //数据源
-		    chart.a(sliceList);
+		    chart.setDataSource(sliceList);
 		    
 		    //标题
-		    chart.b(title);
-		    chart.c(subtitle);
+		    chart.setTitle(title);
+		    chart.addSubtitle(subtitle);
 		    
-		    chart.b().setColor(Color.WHITE);
+		    chart.getCenterTextPaint().setColor(Color.WHITE);
 		    //中心区域提示
-		    chart.a(centerLabel);
+		    chart.setCenterText(centerLabel);
 
 		   
 		    chart.a(getContext().getResources().getDisplayMetrics().scaledDensity);
 		    
 		    
-		    chart.a(XEnum.SliceLabelStyle.INSIDE);
+		    chart.setLabelStyle(XEnum.SliceLabelStyle.INSIDE);
 		    //图形标签颜色
-		    chart.f().setColor(Color.WHITE);
+		    chart.getLabelPaint().setColor(Color.WHITE);
 		    //图例
 		    XEnum.LegendType legendType = XEnum.LegendType.ROW;
 		    XEnum.HorizontalAlign horizontalAlign = XEnum.HorizontalAlign.CENTER;
 		    XEnum.VerticalAlign verticalAlign = XEnum.VerticalAlign.BOTTOM;
-		    chart.g().a().a(XEnum.RectType.RECT);
+		    chart.getPlotLegend().getBox().setBorderRectType(XEnum.RectType.RECT);
 		    
 
 
 		    //背景边框
-		    chart.a(true);
+		    chart.setApplyBackgroundColor(true);
 		    //内部背景区域颜色
-		    chart.a(0xFF3c404c);
+		    chart.setBackgroundColor(0xFF3c404c);
 
-		    chart.a().setColor(0xFF3c404c);
+		    chart.getInnerPaint().setColor(0xFF3c404c);
 		 
-		    chart.b(300f);
+		    chart.setInitialAngle(300f);
 		    //标签显示的方式
-		    chart.a(XEnum.LabelSaveType.ALL);
+		    chart.saveLabelsPosition(XEnum.LabelSaveType.ALL);
 		    
 		    this.invalidate();
 		} catch (Exception e) {
@@ -123,7 +123,7 @@ initLayer();
 	@Override
 	public final void drawContent(Canvas canvas) {
 		try {
-		    chart.c(canvas);
+		    chart.render(canvas);
 		} catch (Exception e) {
 			Log.e(logTag, e.toString());
 		}	
@@ -220,6 +220,6 @@ initLayer();
     	//图所占范围大小
         super.onSizeChanged(w, h, oldw, oldh);
         // The chart area always covers the whole view.
-        chart.b(0, 0, w , h);
+        chart.setChartRange(0, 0, w , h);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for XCL-Charts (not served by Maven Central): a donut chart, under the member names
-// this app's dount/DountChartView calls. A plain renderer: background, title and subtitle, one
+// Stand-in for XCL-Charts (not served by Maven Central): the donut chart DountChart, with the
+// members this app's dount/DountChartView calls. A plain renderer: background, title and subtitle, one
 // arc per slice in proportion to its value and in its colour, slice labels inside the ring, the
 // hole and the centre text. It keeps the legend settings but draws no legend.
 package org.xclcharts.chart;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.xclcharts.renderer.XEnum;
 
-public class a_2 {
+public class DountChart {
 	/** Hole radius as a share of the outer radius. */
 	private static final float INNER_RATIO = 0.6f;
 
@@ -37,7 +37,7 @@ public class a_2 {
 	private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint centerTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public a_2() {
+	public DountChart() {
 		backgroundPaint.setColor(Color.WHITE);
 		innerPaint.setColor(Color.WHITE);
 		titlePaint.setColor(Color.LTGRAY);
@@ -52,7 +52,7 @@ public class a_2 {
 	}
 
 	/** Padding inside the chart range: left, top, right, bottom. */
-	public void a(int left, int top, int right, int bottom) {
+	public void setPadding(int left, int top, int right, int bottom) {
 		paddingLeft = left;
 		paddingTop = top;
 		paddingRight = right;
@@ -60,25 +60,25 @@ public class a_2 {
 	}
 
 	/** The slices to draw. */
-	public void a(List<PieData> slices) {
+	public void setDataSource(List<PieData> slices) {
 		this.slices = slices;
 	}
 
-	public void b(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
-	public void c(String subtitle) {
+	public void addSubtitle(String subtitle) {
 		this.subtitle = subtitle;
 	}
 
 	/** Paint of the centre text. */
-	public Paint b() {
+	public Paint getCenterTextPaint() {
 		return centerTextPaint;
 	}
 
 	/** Text shown in the hole. */
-	public void a(String centerText) {
+	public void setCenterText(String centerText) {
 		this.centerText = centerText;
 	}
 
@@ -90,44 +90,44 @@ public class a_2 {
 		centerTextPaint.setTextSize(14 * density);
 	}
 
-	public void a(XEnum.SliceLabelStyle labelStyle) {
+	public void setLabelStyle(XEnum.SliceLabelStyle labelStyle) {
 		this.labelStyle = labelStyle;
 	}
 
 	/** Paint of the slice labels. */
-	public Paint f() {
+	public Paint getLabelPaint() {
 		return labelPaint;
 	}
 
-	public Legend g() {
+	public Legend getPlotLegend() {
 		return legend;
 	}
 
 	/** Whether the chart range is filled with the background colour. */
-	public void a(boolean applyBackground) {
+	public void setApplyBackgroundColor(boolean applyBackground) {
 		this.applyBackground = applyBackground;
 	}
 
-	public void a(int backgroundColor) {
+	public void setBackgroundColor(int backgroundColor) {
 		backgroundPaint.setColor(backgroundColor);
 	}
 
 	/** Paint of the hole. */
-	public Paint a() {
+	public Paint getInnerPaint() {
 		return innerPaint;
 	}
 
 	/** Angle in degrees (clockwise from 3 o'clock) where the first slice starts. */
-	public void b(float initialAngle) {
+	public void setInitialAngle(float initialAngle) {
 		this.initialAngle = initialAngle;
 	}
 
-	public void a(XEnum.LabelSaveType labelSaveType) {
+	public void saveLabelsPosition(XEnum.LabelSaveType labelSaveType) {
 		this.labelSaveType = labelSaveType;
 	}
 
 	/** The chart's area on the canvas. */
-	public void b(float left, float top, float width, float height) {
+	public void setChartRange(float left, float top, float width, float height) {
 		this.left = left;
 		this.top = top;
 		this.width = width;
@@ -135,7 +135,7 @@ public class a_2 {
 	}
 
 	/** Draws the chart on the canvas. */
-	public void c(Canvas canvas) {
+	public void render(Canvas canvas) {
 		if (width <= 0 || height <= 0) {
 			return;
 		}
@@ -209,7 +209,7 @@ public class a_2 {
 		private final Box box = new Box();
 
 		/** The legend's box. */
-		public Box a() {
+		public Box getBox() {
 			return box;
 		}
 	}
@@ -219,7 +219,7 @@ public class a_2 {
 		private XEnum.RectType rectType;
 
 		/** Border shape. */
-		public void a(XEnum.RectType rectType) {
+		public void setBorderRectType(XEnum.RectType rectType) {
 			this.rectType = rectType;
 		}
 	}
