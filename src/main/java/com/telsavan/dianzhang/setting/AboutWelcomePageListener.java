@@ -14,25 +14,25 @@ final class AboutWelcomePageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public final void onPageSelected(int arg0) {
+	public final void onPageSelected(int position) {
 		for (int i = 0; i < activity.indicatorLayout.getChildCount(); i++) {
-			if (i == arg0) {
+			if (i == position) {
 				activity.indicatorLayout.getChildAt(i).setSelected(true);
 			} else {
 				activity.indicatorLayout.getChildAt(i).setSelected(false);
 			}
 		}
 		// 最后一页设置页面跳转处理
-		if (arg0 == activity.indicatorLayout.getChildCount() - 1) {
-			((View) activity.pages.get(arg0)).setOnClickListener(
+		if (position == activity.indicatorLayout.getChildCount() - 1) {
+			((View) activity.pages.get(position)).setOnClickListener(
 					new WelcomeFinishClickListener(this));
 			activity.indicatorLayout.setVisibility(View.GONE);
 		} else {
