@@ -32,7 +32,7 @@ final class AboutWelcomePageListener implements ViewPager.OnPageChangeListener {
 		}
 		// 最后一页设置页面跳转处理
 		if (position == activity.indicatorLayout.getChildCount() - 1) {
-			((View) activity.pages.get(position)).setOnClickListener(
+			activity.pages.get(position).setOnClickListener(
 					new WelcomeFinishClickListener(this));
 			activity.indicatorLayout.setVisibility(View.GONE);
 		} else {

@@ -53,8 +53,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		User localUser = User.getUser();
-		String mtel = localUser.getMtel();
+		String mtel = User.getUser().getMtel();
 		if (!HttpUtil.isEmpty(mtel)) {
 			phoneText.setText(mtel);
 		}
@@ -72,8 +71,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 			// 绑定手机号
 			if (boundPhoneLayout.isShown()) {
 				showDialog();
-				RequestParams params;
-				params = new RequestParams();
+				RequestParams params = new RequestParams();
 				params.put("mtel", phoneText.getText()
 						.toString().trim());
 				params.put("smsvalicode", vcode);
@@ -110,8 +108,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 			if (countdownTimer == null || countdownTask == null) {
 				// 绑定手机号
 				if (boundPhoneLayout.isShown()) {
-					User localUser = User.getUser();
-					String mtel = localUser.getMtel();
+					String mtel = User.getUser().getMtel();
 					if (!HttpUtil.isEmpty(mtel)) {
 						sendSmsCode(mtel);
 					}

@@ -98,18 +98,14 @@ public class ModifyPwdActivity extends BaseActivity {
 					return;
 				}
 				
-				String pwd = oldPassword;
-				String newPwd = newPassword;
-
 				showDialog();
-				RequestParams params;
-				params = new RequestParams();
-				params.put("pwd", pwd);
-				params.put("newpwd", newPwd);
+				RequestParams params = new RequestParams();
+				params.put("pwd", oldPassword);
+				params.put("newpwd", newPassword);
 				HttpUtil.post(
 						"/dianzhang/setting/editpwd",
 						params, new ChangePwdResponseHandler(this,
-								newPwd));
+								newPassword));
 			}
 
 			break;
