@@ -14,9 +14,9 @@ final class ModifyPhoneHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		String count = activity.getString(R.string.send_code_count_down_text,
+		String countdownText = activity.getString(R.string.send_code_count_down_text,
 				activity.countdownSeconds);
-		activity.sendCodeButton.setText(count);
+		activity.sendCodeButton.setText(countdownText);
 		if (activity.countdownSeconds == 0) {
 			ModifyPhoneActivity.resetCountdown(activity);
 		}

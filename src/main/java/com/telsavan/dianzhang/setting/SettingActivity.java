@@ -132,8 +132,8 @@ public class SettingActivity extends BaseActivity {
 			curVersionName = Const.versionName;
 			curVersionCode = 1;
 		}
-		int hasNewVersion = UILApplication.getInstance().getIntValue("newver");
-		if(curVersionCode < hasNewVersion){
+		int newVersionCode = UILApplication.getInstance().getIntValue("newver");
+		if(curVersionCode < newVersionCode){
 			newVersionBadge.setVisibility(View.VISIBLE);
 		}else{
 			newVersionBadge.setVisibility(View.GONE);

@@ -33,15 +33,15 @@ final class SuggestionPostResponseHandler extends TextHttpResponseHandler {
 		// Status is compared as the string "0" here, not as an int.
 		if (json.getString("status").equals("0")) {
 			activity.showToast("反馈成功");
-			Suggest suggestContent = new Suggest();
-			suggestContent.setContent(activity.contentEdit.getText().toString());
+			Suggest suggest = new Suggest();
+			suggest.setContent(activity.contentEdit.getText().toString());
 			// Creation time in whole seconds: milliseconds divided by 1000, truncated.
-			suggestContent.setCreatetime(System.currentTimeMillis()/1000);
-			suggestContent.setLasttime(0L);
-			suggestContent.setReply("");
+			suggest.setCreatetime(System.currentTimeMillis()/1000);
+			suggest.setLasttime(0L);
+			suggest.setReply("");
 			// The new entry is appended locally instead of reloading the list. It has an empty
 			// reply and lastTime 0.
-			activity.suggests.add(suggestContent);
+			activity.suggests.add(suggest);
 			activity.adapter.notifyDataSetChanged();
 			activity.emptyLayout.setVisibility(View.GONE);
 			// The input is cleared last, after its text has been copied into the new entry.

@@ -24,11 +24,11 @@ final class UpdateApkHandler extends Handler {
     	switch (msg.what) {
     	//	下载完毕
     	case 0:     
-	    	Uri u = Uri.fromFile(service.apkFile);
-	    	Intent i = new Intent(Intent.ACTION_VIEW);
-	    	i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	    	i.setDataAndType(u, "application/vnd.android.package-archive");
-	    	service.startActivity(i);
+	    	Uri apkUri = Uri.fromFile(service.apkFile);
+	    	Intent installIntent = new Intent(Intent.ACTION_VIEW);
+	    	installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	    	installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+	    	service.startActivity(installIntent);
 	    	service.notificationManager.cancel(0);
 	    	service.stopService(service.serviceIntent);
 	    	break;
