@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import com.loopj.android.http.HttpUtil;
+import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -57,14 +59,14 @@ public class SettingActivity extends BaseActivity {
 			break;
 		case R.id.setting_checkupadate_layout:
 			showDialog();
-			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
-			rp.put("versiontype", "android");
-			com.loopj.android.http.HttpUtil.post("/dianzhang/setting/getversion", rp,
+			RequestParams params = new RequestParams();
+			params.put("versiontype", "android");
+			HttpUtil.post("/dianzhang/setting/getversion", params,
 					new VersionCheckResponseHandler(this));
 			break;
 		case R.id.setting_logout_button:
 			final DialogUtil dlg = new DialogUtil(this);
-			dlg.show("是否退出登录？", "取消", "退出", -7358720);
+			dlg.show("是否退出登录？", "取消", "退出", 0xFF8FB700);
 			dlg.commonView.firstButton.setOnClickListener(new DialogSecondaryClickListener(
 					this, dlg));
 			dlg.commonView.secondButton
@@ -130,8 +132,8 @@ public class SettingActivity extends BaseActivity {
 			curVersionName = Const.versionName;
 			curVersionCode = 1;
 		}
-		int hasNewVersion = UILApplication.getInstance().getIntValue("newver");
-		if(curVersionCode < hasNewVersion){
+		int newVersionCode = UILApplication.getInstance().getIntValue("newver");
+		if(curVersionCode < newVersionCode){
 			newVersionBadge.setVisibility(View.VISIBLE);
 		}else{
 			newVersionBadge.setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	static void logout(SettingActivity activity) {
 		activity.showDialog();
-		com.loopj.android.http.HttpUtil.post("/dianzhang/login/logout", "{}",
+		HttpUtil.post("/dianzhang/login/logout", "{}",
 				new LogoutResponseHandler(activity));
 	}
 
@@ -208,7 +210,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	static void showUpdateDialog(SettingActivity activity) {
 		DialogUtil util = new DialogUtil(activity);
-		util.show("有新版本可以升级，是否马上升级？", "取消", "确定", -7358720);
+		util.show("有新版本可以升级，是否马上升级？", "取消", "确定", 0xFF8FB700);
 		util.commonView.firstButton
 				.setOnClickListener(new DialogPrimaryClickListener(activity, util));
 		util.commonView.secondButton
