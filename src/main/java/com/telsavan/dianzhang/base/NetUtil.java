@@ -17,6 +17,6 @@ public class NetUtil {
 	}
 
 	public static void textChanged(EditText editText, int sum) {
-		editText.addTextChangedListener(new ViewUtil_2(editText, sum));
+		editText.addTextChangedListener(new InputLimitWatcher(editText, sum));
 	}
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
  * Counts down the remaining characters into changeTx and enables button only while editText holds
  * text. Either view may be null, which skips that part.
  */
-class ViewUtil_1 implements TextWatcher {
+class InputCountWatcher implements TextWatcher {
 	private final TextView changeTx;
 	private final EditText editText;
 	private final int sum;
 	private final TextView button;
 
-	ViewUtil_1(TextView changeTx, EditText editText, int sum, TextView button) {
+	InputCountWatcher(TextView changeTx, EditText editText, int sum, TextView button) {
 		this.changeTx = changeTx;
 		this.editText = editText;
 		this.sum = sum;

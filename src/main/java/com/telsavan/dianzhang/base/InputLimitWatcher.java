@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Applies the same 200-character cut as ViewUtil_1, without a counter or button.
+ * Applies the same 200-character cut as InputCountWatcher, without a counter or button.
  */
-class ViewUtil_2 implements TextWatcher {
+class InputLimitWatcher implements TextWatcher {
 	private final EditText editText;
 	private final int sum;
 
-	ViewUtil_2(EditText editText, int sum) {
+	InputLimitWatcher(EditText editText, int sum) {
 		this.editText = editText;
 		this.sum = sum;
 	}
