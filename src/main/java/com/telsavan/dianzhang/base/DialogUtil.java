@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.dount.DountViewHolder;
 
 /**
@@ -50,9 +51,9 @@ public class DialogUtil {
 	 */
 	private void initDialog(Context context, View view, int layoutId) {
 		if (theme != -1) {
-			dialog = new Dialog(context, 2131427435);
+			dialog = new Dialog(context, R.style.customer_dialog_trans);
 		} else {
-			dialog = new Dialog(context, 2131427434);
+			dialog = new Dialog(context, R.style.customer_dialog);
 		}
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();

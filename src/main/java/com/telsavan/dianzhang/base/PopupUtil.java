@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
+import com.telsavan.dianzhang.R;
+
 /**
  * Holds one PopupWindow around the given content view. It is built once in the constructor and
  * reused by every show and setter call.
@@ -35,7 +37,7 @@ public class PopupUtil {
 				LayoutParams.WRAP_CONTENT, true);
 		// A background drawable is kept on the window because outside-touch dismissal relies on
 		// one being present.
-		window.setBackgroundDrawable(context.getResources().getDrawable(2130837687));
+		window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.common_popup_bg));
 		// 设置点击窗口外边窗口消失
 		window.setOutsideTouchable(true);
 	}
@@ -53,7 +55,7 @@ public class PopupUtil {
 			window.setBackgroundDrawable(d);
 		}else{
 			if(window!=null)
-				window.setBackgroundDrawable(context.getResources().getDrawable(2130837687));
+				window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.common_popup_bg));
 		}
 	}
 	/**
@@ -65,7 +67,7 @@ public class PopupUtil {
 			window.setBackgroundDrawable(bd);
 		}else{
 			if(window!=null)
-				window.setBackgroundDrawable(context.getResources().getDrawable(2130837687));
+				window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.common_popup_bg));
 		}
 	}
 	/**

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Handler;
 
+import com.telsavan.dianzhang.R;
+
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -32,7 +34,7 @@ public class ShareSDKUtils {
 			file.getParentFile().mkdirs();
 			if (!file.exists()) {
 				file.createNewFile();
-				Bitmap pic = BitmapFactory.decodeResource(context.getResources(), 2130837859);
+				Bitmap pic = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_icon);
 				FileOutputStream fos = new FileOutputStream(file);
 				pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
