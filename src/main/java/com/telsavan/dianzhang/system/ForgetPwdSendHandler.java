@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.JsonResponseHandler;
 import com.loopj.android.http.HttpUtil;
+import com.telsavan.dianzhang.R;
 
 /**
  * @func 验证
@@ -34,7 +35,7 @@ final class ForgetPwdSendHandler extends JsonResponseHandler{
 	    activity.dismissDialog();
 		int status = response.optInt("status");
 		if(status==0){
-			activity.submitButton.setBackgroundResource(2130837852);
+			activity.submitButton.setBackgroundResource(R.drawable.sendcode_gray_text);
 			// Each successful send makes a fresh Timer and task; the first tick comes after one
 			// second, then once every second.
 			activity.timer = new Timer();   

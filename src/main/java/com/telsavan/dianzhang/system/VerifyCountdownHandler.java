@@ -3,6 +3,8 @@ package com.telsavan.dianzhang.system;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telsavan.dianzhang.R;
+
 /**
  * @func 倒计时事件处理类
  */
@@ -16,7 +18,7 @@ final class VerifyCountdownHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		String text = activity.getString(2131361865,
+		String text = activity.getString(R.string.sendcode_second,
 				activity.remainingSeconds);
 		activity.sendCodeButton.setText(text);
 		// 到时，重置计数值，并且重置定时器和任务
@@ -27,7 +29,7 @@ final class VerifyCountdownHandler extends Handler {
 			activity.countdownTimer = null;
 			activity.countdownTask = null;
 			activity.sendCodeButton.setText("点击发送验证码");
-			activity.sendCodeButton.setBackgroundResource(2130837853);
+			activity.sendCodeButton.setBackgroundResource(R.drawable.sendcode_green_text);
 		}
 		super.handleMessage(msg);
 	}

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.JsonResponseHandler;
 import com.loopj.android.http.HttpUtil;
+import com.telsavan.dianzhang.R;
 
 /**
  * @func 验证码处理
@@ -34,7 +35,7 @@ final class VerifySendHandler extends JsonResponseHandler {
 		activity.dismissDialog();
 		int status = response.optInt("status");
 		if(status==0){
-			activity.sendCodeButton.setBackgroundResource(2130837852);
+			activity.sendCodeButton.setBackgroundResource(R.drawable.sendcode_gray_text);
 			// On status 0 a new Timer ticks every second after a one-second delay.
 			// VerifyCountdownHandler cancels and clears both once remainingSeconds reaches 0.
 			activity.countdownTimer = new Timer();   

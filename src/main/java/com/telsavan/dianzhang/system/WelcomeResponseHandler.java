@@ -37,7 +37,7 @@ final class WelcomeResponseHandler extends JsonResponseHandler{
 			// When type is 3, a maintenance dialog that can't be dismissed by touch or back is
 			// shown, and the method returns without moving on.
 			if(UILApplication.getInstance().type==3){
-			    View view1 = View.inflate(UILApplication.getInstance(),2130903076, null);
+			    View view1 = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
 		        TextView titlev = (TextView) view1.findViewById(R.id.titlev);
 		        TextView infov = (TextView) view1.findViewById(R.id.infov);
 		        TextView papgebsureT = (TextView) view1.findViewById(R.id.papgebsure);
@@ -72,7 +72,7 @@ final class WelcomeResponseHandler extends JsonResponseHandler{
 			// The maintenance check runs before the status check, so while type is 3 a successful
 			// answer is never acted on.
 			if(UILApplication.getInstance().type==3){
-			    View view1 = View.inflate(UILApplication.getInstance(),2130903076, null);
+			    View view1 = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
 		        TextView titlev = (TextView) view1.findViewById(R.id.titlev);
 		        TextView infov = (TextView) view1.findViewById(R.id.infov);
 		        TextView papgebsureT = (TextView) view1.findViewById(R.id.papgebsure);
