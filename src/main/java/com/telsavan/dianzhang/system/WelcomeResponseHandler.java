@@ -37,19 +37,19 @@ final class WelcomeResponseHandler extends JsonResponseHandler{
 			// When type is 3, a maintenance dialog that can't be dismissed by touch or back is
 			// shown, and the method returns without moving on.
 			if(UILApplication.getInstance().type==3){
-			    View view1 = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
-		        TextView titlev = (TextView) view1.findViewById(R.id.titlev);
-		        TextView infov = (TextView) view1.findViewById(R.id.infov);
-		        TextView papgebsureT = (TextView) view1.findViewById(R.id.papgebsure);
+			    View dialogView = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
+		        TextView titleText = (TextView) dialogView.findViewById(R.id.titlev);
+		        TextView infoText = (TextView) dialogView.findViewById(R.id.infov);
+		        TextView exitButton = (TextView) dialogView.findViewById(R.id.papgebsure);
 		        
-			    DialogUtil dialog = new DialogUtil(activity, view1);
+			    DialogUtil dialog = new DialogUtil(activity, dialogView);
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
-				titlev.setText("系统维护");
-				infov.setText(UILApplication.getInstance().message);
-				papgebsureT.setText("退出");
+				titleText.setText("系统维护");
+				infoText.setText(UILApplication.getInstance().message);
+				exitButton.setText("退出");
 				dialog.show();
-				papgebsureT.setOnClickListener(new CloseMeListener(this));
+				exitButton.setOnClickListener(new CloseMeListener(this));
 				return;
 			}
 		} catch (Exception e) {
@@ -72,19 +72,19 @@ final class WelcomeResponseHandler extends JsonResponseHandler{
 			// The maintenance check runs before the status check, so while type is 3 a successful
 			// answer is never acted on.
 			if(UILApplication.getInstance().type==3){
-			    View view1 = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
-		        TextView titlev = (TextView) view1.findViewById(R.id.titlev);
-		        TextView infov = (TextView) view1.findViewById(R.id.infov);
-		        TextView papgebsureT = (TextView) view1.findViewById(R.id.papgebsure);
+			    View dialogView = View.inflate(UILApplication.getInstance(),R.layout.common_dialog_card, null);
+		        TextView titleText = (TextView) dialogView.findViewById(R.id.titlev);
+		        TextView infoText = (TextView) dialogView.findViewById(R.id.infov);
+		        TextView exitButton = (TextView) dialogView.findViewById(R.id.papgebsure);
 		        
-			    DialogUtil dialog = new DialogUtil(activity,view1);
+			    DialogUtil dialog = new DialogUtil(activity,dialogView);
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
-				titlev.setText("系统维护");
-				infov.setText(UILApplication.getInstance().message);
-				papgebsureT.setText("退出");
+				titleText.setText("系统维护");
+				infoText.setText(UILApplication.getInstance().message);
+				exitButton.setText("退出");
 				dialog.show();
-				papgebsureT.setOnClickListener(new CloseMeButtonListener(this));
+				exitButton.setOnClickListener(new CloseMeButtonListener(this));
 				return;
 			}
 		} catch (Exception e) {
