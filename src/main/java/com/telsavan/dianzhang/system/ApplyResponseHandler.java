@@ -16,28 +16,28 @@ import org.json.JSONObject;
 	}
 	
 	@Override
-	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		activity.dismissDialog();
 
 		HttpUtil.showToast("连接服务器失败，请重新再试");
-		super.onFailure(arg0, arg1, arg2, arg3);
+		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 	
 	@Override
-	public final void onSuccess(int code, Header[] arg1, JSONObject arg2) {
+	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		activity.dismissDialog();
-		int status = arg2.optInt("status");
+		int status = response.optInt("status");
 		
-		LogUtil.i("response===" + arg2);
+		LogUtil.i("response===" + response);
 		
 		if (status == 0) {
 			HttpUtil.showToast("您的申请已成功提交，稍后将与您联系");
 			
 			activity.finish();
 		} else {
-			HttpUtil.showToast(arg2.optString("msg"));
+			HttpUtil.showToast(response.optString("msg"));
 		}
 
-		super.onSuccess(code, arg1, arg2);
+		super.onSuccess(statusCode, headers, response);
 	}
 }
