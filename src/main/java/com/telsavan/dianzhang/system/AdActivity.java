@@ -65,7 +65,7 @@ public class AdActivity extends BaseActivity {
 		// The timer is scheduled whatever the image step did, so AdTimerTask runs 2500 ms (2.5 s)
 		// later even when no ad was shown.
 		timer = new Timer();
-		splashTask = new AdTimerTask(this, (byte) 0);
+		splashTask = new AdTimerTask(this);
 		timer.schedule(splashTask, 2500);
 	}
 

@@ -6,12 +6,8 @@ final class AdTimerTask extends TimerTask {
 	
 	private AdActivity activity;
 	
-	private AdTimerTask(AdActivity activity) {
+	AdTimerTask(AdActivity activity) {
 		this.activity = activity;
-	}
-
-	AdTimerTask(AdActivity activity, byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -6,12 +6,8 @@ import java.util.TimerTask;
 
 	private BoundPhoneActivity activity;
 	
-	private BoundPhoneCountdownTask(BoundPhoneActivity activity) {
+	BoundPhoneCountdownTask(BoundPhoneActivity activity) {
 		this.activity = activity;
-	}
-
-	BoundPhoneCountdownTask(BoundPhoneActivity activity, byte unused) {
-		this(activity);
 	}
 	
 	@Override

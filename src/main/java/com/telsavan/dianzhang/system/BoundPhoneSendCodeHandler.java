@@ -33,7 +33,7 @@ import org.json.JSONObject;
 		if (status == 0) {
 			activity.sendCodeView.setBackgroundResource(R.drawable.button_login_unable);
 			activity.timer = new Timer();
-			activity.countdownTask = new BoundPhoneCountdownTask(activity, (byte) 0);
+			activity.countdownTask = new BoundPhoneCountdownTask(activity);
 			activity.timer.schedule(activity.countdownTask, 1000, 1000);
 		} else {
 			HttpUtil.showToast(response.optString("msg"));
