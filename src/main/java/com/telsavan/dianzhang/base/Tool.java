@@ -275,7 +275,7 @@ public class Tool {
 		return text.replaceAll("(\\d+\\.jpg)", "s$1");
 	}
 	// ThreadLocal中放入一个simpledateformate实例
-	public final static ThreadLocal<SimpleDateFormat> dateFormater2 = new DateFormatThreadLocal();
+	public final static ThreadLocal<SimpleDateFormat> dateFormater = new DateFormatThreadLocal();
 	
 	/**
 	 * 获取两个时间分秒差
@@ -309,37 +309,37 @@ public class Tool {
 	 * @param startTime
 	 * @param endTime
 	 */
-	public static void whatDay(long startTime, long endTime,TextView tv1,TextView tv2) {
-		// Uses the same buckets, with the number written to tv1 and the unit to tv2. Gaps of 0 to
-		// 60 minutes are shown in minutes.
+	public static void whatDay(long startTime, long endTime,TextView numberText,TextView unitText) {
+		// Uses the same buckets, with the number written to numberText and the unit to unitText. Gaps
+		// of 0 to 60 minutes are shown in minutes.
 		long minute = (endTime - startTime)/60;
 		long hour = minute / 60;
 		long day = hour / 24;
 		long month = day / 30;
 		long year = month / 12;
 		if(minute <= 60) {
-			tv1.setText(minute + "");
-			tv2.setText("分钟前");
+			numberText.setText(minute + "");
+			unitText.setText("分钟前");
 			return;
 		}
 		if (hour < 24){
-			tv1.setText(hour + "");
-			tv2.setText("小时前");
+			numberText.setText(hour + "");
+			unitText.setText("小时前");
 			return;
 		}
 		if (day < 30){
-			tv1.setText(day + "");
-			tv2.setText("天前");
+			numberText.setText(day + "");
+			unitText.setText("天前");
 			return;
 		}
 		if (month < 12){
-			tv1.setText(month + "");
-			tv2.setText("月前");
+			numberText.setText(month + "");
+			unitText.setText("月前");
 			return;
 		}
 		else{
-			tv1.setText(year + "");
-			tv2.setText("年前");
+			numberText.setText(year + "");
+			unitText.setText("年前");
 			return ;
 		}
 	}
@@ -381,21 +381,20 @@ public class Tool {
 	 * @param title
 	 * @param typeName
 	 * @param moneyName
-	 * @param range
+	 * @param url
 	 * @param color
-	 * @param num
+	 * @param colors
 	 * @return
 	 */
 	public static Bundle getBundle(String title, String typeName,
-			String moneyName, String range, int[] color, int[] num, int[] sort_color) {
-		// Readers must use these keys: range is stored under "url" and num under "colors".
+			String moneyName, String url, int[] color, int[] colors, int[] sort_color) {
 		Bundle b = new Bundle();
 		b.putString("title", title);
 		b.putString("typeName", typeName);
 		b.putString("moneyName", moneyName);
-		b.putString("url", range);
+		b.putString("url", url);
 		b.putSerializable("color", color);
-		b.putSerializable("colors", num);
+		b.putSerializable("colors", colors);
 		b.putSerializable("sort_color", sort_color);
 		return b;
 	}
