@@ -26,10 +26,10 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 		// Only the indicator whose index matches the selected page stays selected.
 		for (int j = 0; j < activity.indicatorLayout.getChildCount(); j++) {
-			if (j == i) {
+			if (j == position) {
 				activity.indicatorLayout.getChildAt(j).setSelected(true);
 			} else {
 				activity.indicatorLayout.getChildAt(j).setSelected(false);
@@ -37,8 +37,8 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		}
 		// This assumes one indicator per page. On the last page the enter listener is attached and
 		// the indicators are hidden.
-		if (i == activity.indicatorLayout.getChildCount() - 1) {
-			activity.pageViews.get(i).setOnClickListener(
+		if (position == activity.indicatorLayout.getChildCount() - 1) {
+			activity.pageViews.get(position).setOnClickListener(
 					new GuideEnterClickListener(this));
 			activity.indicatorLayout.setVisibility(View.GONE);
 		} else {
