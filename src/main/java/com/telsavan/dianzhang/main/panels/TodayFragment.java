@@ -168,7 +168,7 @@ public final class TodayFragment extends BaseFragment {
 
         view.findViewById(R.id.top_title).findViewById(R.id.top_bar_left_btn).setVisibility(View.VISIBLE);
         view.findViewById(R.id.top_title).findViewById(R.id.top_bar_left_btn).setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.slidingmenu_icon_normal));
-        view.findViewById(R.id.top_title).findViewById(R.id.top_bar_left_btn).setOnClickListener(new MenuToggleListener2(this));
+        view.findViewById(R.id.top_title).findViewById(R.id.top_bar_left_btn).setOnClickListener(new TodayMenuToggleListener(this));
         ((TextView) view.findViewById(R.id.top_title).findViewById(R.id.top_bar_title)).setText("今日数据");
         view.findViewById(R.id.top_title).findViewById(R.id.top_bar_right_btn).setBackgroundResource(R.drawable.common_button_filter);
         view.findViewById(R.id.top_title).findViewById(R.id.top_bar_right_btn).setOnClickListener(new BlurPopupClickListener(this));
@@ -177,11 +177,11 @@ public final class TodayFragment extends BaseFragment {
         refreshView.setMode(Mode.PULL_FROM_START);
         refreshView.setOnRefreshListener(new ScrollRefreshListener(this));
 
-        // The guide overlay shows until the "start1" flag is saved, which GuideDismissListener2
+        // The guide overlay shows until the "start1" flag is saved, which TodayGuideDismissListener
         // does when the overlay is tapped.
         if (!UILApplication.getInstance().getBooleanValue("start1")) {
             guideImage.setVisibility(View.VISIBLE);
-            guideImage.setOnClickListener(new GuideDismissListener2(this));
+            guideImage.setOnClickListener(new TodayGuideDismissListener(this));
         } else {
             guideImage.setVisibility(View.GONE);
         }

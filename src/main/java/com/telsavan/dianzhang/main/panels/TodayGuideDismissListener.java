@@ -8,11 +8,11 @@ import com.telsavan.dianzhang.base.UILApplication;
 /**
  * 步骤遮罩被消除的监听
  */
-final class GuideDismissListener2 implements OnClickListener {
+final class TodayGuideDismissListener implements OnClickListener {
 
     private TodayFragment owner;
 
-    GuideDismissListener2(TodayFragment owner) {
+    TodayGuideDismissListener(TodayFragment owner) {
         this.owner = owner;
     }
 

@@ -8,11 +8,11 @@ import com.telsavan.dianzhang.main.activity.MainActivity;
 /**
  * 侧边菜单开关监听
  */
-final class MenuToggleListener2 implements OnClickListener {
+final class TodayMenuToggleListener implements OnClickListener {
 
     private TodayFragment owner = null;
 
-    MenuToggleListener2(TodayFragment owner) {
+    TodayMenuToggleListener(TodayFragment owner) {
         this.owner = owner;
     }
 
