@@ -135,7 +135,7 @@ public final class StaffListFragment extends BaseFragment {
 		params.put("department", department);
 		LogUtil.i("CustomerListActivity", "params############" + params);
 		HttpUtil.post("/dianzhang-staff/index/index", params, 
-				new CustomerListResponseHandler(this));
+				new StaffListResponseHandler(this));
 	}
 
 	/**

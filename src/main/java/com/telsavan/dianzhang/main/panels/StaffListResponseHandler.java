@@ -9,11 +9,11 @@ import org.apache.http.Header;
  * Handles the staff list response for StaffListFragment. Both paths end the pull-to-refresh state
  * and close the loading dialog.
  */
-final class CustomerListResponseHandler extends TextHttpResponseHandler {
+final class StaffListResponseHandler extends TextHttpResponseHandler {
 
     private StaffListFragment owner;
 
-    CustomerListResponseHandler(StaffListFragment owner) {
+    StaffListResponseHandler(StaffListFragment owner) {
         this.owner = owner;
     }
 
