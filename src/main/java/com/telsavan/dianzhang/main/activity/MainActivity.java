@@ -150,10 +150,10 @@ public class MainActivity extends SlidingFragmentActivity implements
                 }
             }
             if (UILApplication.getInstance().type == 2) {//公告
-                String temp = UILApplication.getInstance().getStrValue("remark");
+                String savedRemark = UILApplication.getInstance().getStrValue("remark");
                 // 已经提示过这个公告时不再提示
-                if (temp == null || UILApplication.getInstance().remark == null
-                        || !temp.equals(UILApplication.getInstance().remark)) {
+                if (savedRemark == null || UILApplication.getInstance().remark == null
+                        || !savedRemark.equals(UILApplication.getInstance().remark)) {
                     // The remark is stored before the dialog is shown, so the same notice appears
                     // only once. A null stored or current remark always shows it.
                     UILApplication.getInstance().saveValue("remark", UILApplication.getInstance().remark);//否则直接提示

@@ -40,10 +40,10 @@ final class SwitchFragmentListener implements Animation.AnimationListener {
                         .getSupportActionBar(), activity.getSlidingMenu()));
                 break;
             case R.id.customer_tab:
-                CustomerListFragment fm = CustomerListFragment.getInstance();
+                CustomerListFragment fragment = CustomerListFragment.getInstance();
                 // The customer list gets the sliding menu before it is shown.
-                fm.setSlidingMenu(activity.getSlidingMenu());
-                activity.showFragment(fm);
+                fragment.setSlidingMenu(activity.getSlidingMenu());
+                activity.showFragment(fragment);
                 break;
             default:
                 break;

@@ -13,7 +13,7 @@ final class UpgradeDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface v, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.startUpgrade();
     }
 }

@@ -36,8 +36,8 @@ public final class ShopAdapter extends BaseAdapter {
 	/**
 	 * 设置多选模式
 	 */
-	public void setMultiMode(boolean mm) {
-		this.multiMode = mm;
+	public void setMultiMode(boolean multiMode) {
+		this.multiMode = multiMode;
 	}
 
 	@Override

@@ -8,13 +8,13 @@ import com.telsavan.dianzhang.base.UILApplication;
  * 引导关闭的监听
  */
 final class GuideDismissListener implements View.OnClickListener {
-	private GuideFragment holder;
+	private GuideFragment fragment;
 	
-	GuideDismissListener(GuideFragment holder) { this.holder = holder; }
+	GuideDismissListener(GuideFragment fragment) { this.fragment = fragment; }
 
 	@Override
 	public final void onClick(View v) {
-		holder.guideImage.setVisibility(View.GONE);
+		fragment.guideImage.setVisibility(View.GONE);
 		// Saved after the image is hidden, so the stored "start1" value is true once the guide has
 		// been closed.
 		UILApplication.getInstance().saveValue("start1", true);

@@ -187,22 +187,22 @@ public final class HistoryFragment extends BaseFragment {
 	/**
 	 * 创建日期选择器
 	 */
-	private DatePickerDialog createDatePicker(TextView dataField) {
+	private DatePickerDialog createDatePicker(TextView dateField) {
 		DatePickerDialog dp;
 		// An empty field opens the picker on yesterday. Otherwise the "Y.M.D" text must hold three
 		// integers, and the month is lowered by 1 because the picker counts months from 0.
-		if(dataField.getText().toString().trim().length() == 0) {
+		if(dateField.getText().toString().trim().length() == 0) {
             dp = new DatePickerDialog(context, 
             		R.style.DatePickerDialogTheme, 
-        			new DateFieldListener(this, dataField), 
+        			new DateFieldListener(this, dateField), 
         			calendar.get(Calendar.YEAR), 
         			calendar.get(Calendar.MONTH), 
         			calendar.get(Calendar.DAY_OF_MONTH));
 		} else {
-			String[] dateStrs = dataField.getText().toString().trim().split("\\.");
+			String[] dateStrs = dateField.getText().toString().trim().split("\\.");
 			dp = new DatePickerDialog(context, 
 					R.style.DatePickerDialogTheme, 
-        			new DateFieldSetListener(this, dataField), 
+        			new DateFieldSetListener(this, dateField), 
         			Integer.parseInt(dateStrs[0]), 
         			Integer.parseInt(dateStrs[1]) - 1, 
         			Integer.parseInt(dateStrs[2]));
@@ -215,24 +215,24 @@ public final class HistoryFragment extends BaseFragment {
 		switch (v.getId()) {
 		case R.id.start_date_layout:
 			// 选择起始日期
-			DatePickerDialog datePicker = createDatePicker(startDateView);
+			DatePickerDialog startDatePicker = createDatePicker(startDateView);
 			// The start date may not go past the end date currently shown.
-			datePicker.getDatePicker().setMaxDate(
+			startDatePicker.getDatePicker().setMaxDate(
 					Tool.stringtoLong(endDateView.getText()
 							.toString().replace(".", "-")));
-			datePicker.show();
+			startDatePicker.show();
 			break;
 			
 		case R.id.end_date_layout:
 			// 选择截至日期
-			DatePickerDialog datePicker2 = createDatePicker(endDateView);
+			DatePickerDialog endDatePicker = createDatePicker(endDateView);
 			// The end date must lie between the start date and 86,400,000 ms (24 hours) before
 			// now.
-			datePicker2.getDatePicker().setMinDate(Tool.stringtoLong(startDateView
+			endDatePicker.getDatePicker().setMinDate(Tool.stringtoLong(startDateView
 					.getText().toString().replace(".", "-")));
-			datePicker2.getDatePicker().setMaxDate(System.currentTimeMillis() - 
+			endDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis() - 
 					24 * 60 * 60 * 1000L);
-			datePicker2.show();
+			endDatePicker.show();
 			break;
 		default:
 			break;

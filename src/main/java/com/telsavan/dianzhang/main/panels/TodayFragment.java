@@ -116,14 +116,14 @@ public final class TodayFragment extends BaseFragment {
      * initData re-shows those figures and a rejected or short reply is asked for again.
      */
     final void bindData(String data) {
-        ItemTodayInfo eo = JSON.parseObject(data, ItemTodayInfo.class);
+        ItemTodayInfo info = JSON.parseObject(data, ItemTodayInfo.class);
         // Status 0 fills the counts. Any other status shows msg as a toast and leaves the previous
         // numbers on screen.
-        if (eo.getStatus() == 0) {
-            totalCountView.setText(eo.getZongkeshu());
+        if (info.getStatus() == 0) {
+            totalCountView.setText(info.getZongkeshu());
             // Rows are read by position 0 to 4, so data must hold at least five items; fewer
             // throws IndexOutOfBoundsException before the text is cached.
-            List<Item> todayInfos = eo.getData();
+            List<Item> todayInfos = info.getData();
             zsCountView.setText(Tool.getStringMoney(todayInfos.get(0).getNum()));
             zxkCountView.setText(Tool.getStringMoney(todayInfos.get(1).getNum()));
             ldsrCountView.setText(Tool.getStringMoney(todayInfos.get(2).getNum()));
@@ -131,7 +131,7 @@ public final class TodayFragment extends BaseFragment {
             mpsrCountView.setText(Tool.getStringMoney(todayInfos.get(4).getNum()));
             lastResponse = data;
         } else {
-            Tool.showToast(context, eo.getMsg());
+            Tool.showToast(context, info.getMsg());
         }
     }
 

@@ -42,12 +42,12 @@ final class ShowBlurDialogListener implements View.OnClickListener {
 
 			// The current month text becomes the picker's start value; the picker reports its
 			// result through the fragment's handler.
-			YearMonthPicker p = new YearMonthPicker(fragment.getActivity(),
+			YearMonthPicker picker = new YearMonthPicker(fragment.getActivity(),
 					fragment.handler, time);
-			p.backgroundImage.setImageBitmap(bitmap);
-			p.closeButton.setOnClickListener(fragment.dismissListener);
+			picker.backgroundImage.setImageBitmap(bitmap);
+			picker.closeButton.setOnClickListener(fragment.dismissListener);
 			dialog = new DialogUtil(fragment.getActivity(),
-					p.view, R.style.transparentFrameWindowStyle, true);
+					picker.view, R.style.transparentFrameWindowStyle, true);
 			// Stored so the handler and the dismiss listener can close this dialog.
 			fragment.dialog = dialog;
 			dialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

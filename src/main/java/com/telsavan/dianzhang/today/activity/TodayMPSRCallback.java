@@ -19,8 +19,8 @@ import java.util.List;
 final class TodayMPSRCallback extends TextHttpResponseHandler {
 	private TodayMPSRActivity act;
 
-	TodayMPSRCallback(TodayMPSRActivity todayZSRActivity) {
-		this.act = todayZSRActivity;
+	TodayMPSRCallback(TodayMPSRActivity activity) {
+		this.act = activity;
 	}
 
 	@Override

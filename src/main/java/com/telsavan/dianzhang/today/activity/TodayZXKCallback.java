@@ -19,8 +19,8 @@ import java.util.List;
 final class TodayZXKCallback extends TextHttpResponseHandler {
 	private TodayZXKActivity act;
 
-	TodayZXKCallback(TodayZXKActivity todayZSRActivity) {
-		this.act = todayZSRActivity;
+	TodayZXKCallback(TodayZXKActivity activity) {
+		this.act = activity;
 	}
 
 	@Override
