@@ -215,17 +215,17 @@ public class MainActivity extends SlidingFragmentActivity implements
             menu.setOnCloseListener(new MenuCloseListener(this));
         }
         shopBgImage = (ImageView) findViewById(R.id.shop_panel_bg);
-        findViewById(2131034500);
-        findViewById(2131034510);
-        findViewById(2131034496);
-        findViewById(2131034515);
-        findViewById(2131034505);
-        findViewById(2131034519);
-        findViewById(2131034516);
-        findViewById(2131034511);
-        findViewById(2131034506);
-        findViewById(2131034501);
-        findViewById(2131034469);
+        findViewById(R.id.report_label);
+        findViewById(R.id.stats_label);
+        findViewById(R.id.overview_label);
+        findViewById(R.id.customer_label);
+        findViewById(R.id.goods_label);
+        findViewById(R.id.customer_line);
+        findViewById(R.id.stats_line);
+        findViewById(R.id.goods_line);
+        findViewById(R.id.report_line);
+        findViewById(R.id.overview_line);
+        findViewById(R.id.settings_label);
         overviewTab = (LinearLayout) findViewById(R.id.overview_tab);
         overviewLabel = (TextView) findViewById(R.id.overview_label);
         reportTab = (LinearLayout) findViewById(R.id.report_tab);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.Tool;
 import com.telsavan.dianzhang.history.activity.HistoryFGActivity;
@@ -52,56 +53,56 @@ final class HistoryClickListener implements View.OnClickListener {
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 1:
 			intent = new Intent(adapter.context, HistoryZKSActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 2:
 			intent = new Intent(adapter.context, HistoryZXKActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 3:
 			intent = new Intent(adapter.context, HistoryZYHActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 4:
 			intent = new Intent(adapter.context, HistoryXMYJActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 5:
 			intent = new Intent(adapter.context, HistoryTCYJActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 6:
 			intent = new Intent(adapter.context, HistoryMPYJActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 7:
 			intent = new Intent(adapter.context, HistoryKCKActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 8:
 			intent = new Intent(adapter.context, HistoryFGActivity.class);
@@ -116,14 +117,14 @@ final class HistoryClickListener implements View.OnClickListener {
 			bundle.putString("end", adapter.endDate);
 			intent.putExtras(bundle);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		case 9:
 			intent = new Intent(adapter.context, HistoryTKActivity.class);
 			intent.putExtra("start", adapter.startDate);
 			intent.putExtra("end", adapter.endDate);
 			adapter.context.startActivity(intent);
-			((Activity) adapter.context).overridePendingTransition(2130968588, 2130968589);
+			((Activity) adapter.context).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			break;
 		}
 		

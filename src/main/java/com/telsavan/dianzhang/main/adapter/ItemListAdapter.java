@@ -32,16 +32,16 @@ public final class ItemListAdapter extends BaseAdapter {
 	 * One icon per row position, in the same order as the positions handled in
 	 * HistoryClickListener.
 	 */
-	private int[] iconIds={2130837725,
-			2130837727,
-			2130837728,
-			2130837729,
-			2130837730,
-			2130837731,
-			2130837732,
-			2130837733,
-			2130837734,
-			2130837726};
+	private int[] iconIds={R.drawable.history_main_icon_1,
+			R.drawable.history_main_icon_2,
+			R.drawable.history_main_icon_3,
+			R.drawable.history_main_icon_4,
+			R.drawable.history_main_icon_5,
+			R.drawable.history_main_icon_6,
+			R.drawable.history_main_icon_7,
+			R.drawable.history_main_icon_8,
+			R.drawable.history_main_icon_9,
+			R.drawable.history_main_icon_10};
 	public ItemListAdapter(Context ctx, List<Item> items, String start, String end) {
 		context = ctx;
 		this.items = items;
@@ -67,7 +67,7 @@ public final class ItemListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ItemViewHolder();
 			convertView = LayoutInflater.from(context).inflate(
-					2130903108, null);
+					R.layout.item_history, null);
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.item_name_text);
 			holder.numView = (TextView) convertView

@@ -59,7 +59,7 @@ public final class ShopAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ShopViewHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903157, null);
+			convertView = View.inflate(context, R.layout.system_shopswitch_item, null);
 			holder = new ShopViewHolder();
 			holder.statusIcon = (ImageView) convertView
 					.findViewById(R.id.shop_status);
@@ -82,11 +82,11 @@ public final class ShopAdapter extends BaseAdapter {
 		if (multiMode) {// 多选模式
 			if (shop.isSelected()) {
 				holder.brandText.setTextColor(0xFF8FB700);
-				holder.statusIcon.setImageResource(2130837818);
+				holder.statusIcon.setImageResource(R.drawable.point_qingse);
 			} else {
 				holder.brandText.setTextColor(0xFFCACACA);
 				holder.statusIcon
-						.setImageResource(2130837823);
+						.setImageResource(R.drawable.point_white);
 			}
 		} else {// 单选模式
 			// In single mode, only the user's current shop is highlighted and checked, so
@@ -96,12 +96,12 @@ public final class ShopAdapter extends BaseAdapter {
 			if (user != null) {
 				if (user.getCurshop().equals(shop.getShopid())) {
 					holder.brandText.setTextColor(0xFF8FB700);
-					holder.statusIcon.setImageResource(2130837818);
+					holder.statusIcon.setImageResource(R.drawable.point_qingse);
 					holder.checkBox.setChecked(true);
 				} else {
 					holder.brandText.setTextColor(0xFFCACACA);
 					holder.statusIcon
-							.setImageResource(2130837823);
+							.setImageResource(R.drawable.point_white);
 				}
 			}
 

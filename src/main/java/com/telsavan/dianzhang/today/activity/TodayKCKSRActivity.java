@@ -54,7 +54,7 @@ public class TodayKCKSRActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		loadView(2130903074);
+		loadView(R.layout.activity_today_zsr);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class TodayLDSRActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		loadView(2130903074);
+		loadView(R.layout.activity_today_zsr);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class TodayLDSRActivity extends BaseActivity {
 		titleView = (TextView) findViewById(R.id.ahead_title);
 		titleView.setText("今日劳动收入");
 		iconView = (ImageView) findViewById(R.id.icon_iv);
-		iconView.setBackgroundResource(2130837879);
+		iconView.setBackgroundResource(R.drawable.today_ldsr_icon);
 		barContainer = (LinearLayout) findViewById(R.id.today_layoutbar);
 		gridView = (NoScrollGridView) findViewById(R.id.today_gd);
 		barContainer.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class TodayZSRActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		loadView(2130903074);
+		loadView(R.layout.activity_today_zsr);
 	}
 
 	@Override

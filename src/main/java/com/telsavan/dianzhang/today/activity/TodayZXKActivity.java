@@ -55,7 +55,7 @@ public class TodayZXKActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		loadView(2130903074);
+		loadView(R.layout.activity_today_zsr);
 	}
 
 	@Override

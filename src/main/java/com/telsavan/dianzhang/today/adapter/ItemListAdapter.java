@@ -47,8 +47,8 @@ public final class ItemListAdapter extends BaseAdapter {
 			holder = new ItemHolder();
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.item_listview, null);
-			holder.nameView = (TextView) convertView.findViewById(2131034222);
-			holder.amountView = (TextView) convertView.findViewById(2131034232);
+			holder.nameView = (TextView) convertView.findViewById(R.id.item_tv_1);
+			holder.amountView = (TextView) convertView.findViewById(R.id.item_tv_2);
 			holder.unitView = (TextView) convertView.findViewById(R.id.item_tv_3);
 			convertView.setTag(holder);
 		} else {

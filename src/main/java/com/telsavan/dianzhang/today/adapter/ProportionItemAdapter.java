@@ -53,7 +53,7 @@ public final class ProportionItemAdapter extends BaseAdapter {
 			holder.bar = (TextView) convertView
 					.findViewById(R.id.today_layout_bar1);
 			holder.label = (TextView) convertView
-					.findViewById(2131034232);
+					.findViewById(R.id.item_tv_2);
 			convertView.setTag(holder);
 		} else {
 			holder = (ProportionItemHolder) convertView.getTag();
