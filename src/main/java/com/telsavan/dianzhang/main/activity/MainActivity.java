@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.main.activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -282,13 +283,13 @@ public class MainActivity extends SlidingFragmentActivity implements
             } else {
                 noShopHint.setVisibility(View.GONE);
                 shopInfoPanel.setVisibility(View.VISIBLE);
-                firstTab.setTextColor(0xffffffff);
-                firstTab.setTextColor(0xffffffff);
-                overviewLabel.setTextColor(0xffffffff);
-                goodsLabel.setTextColor(0xffffffff);
-                statsLabel.setTextColor(0xffffffff);
-                reportLabel.setTextColor(0xffffffff);
-                customerLabel.setTextColor(0xffffffff);
+                firstTab.setTextColor(Color.WHITE);
+                firstTab.setTextColor(Color.WHITE);
+                overviewLabel.setTextColor(Color.WHITE);
+                goodsLabel.setTextColor(Color.WHITE);
+                statsLabel.setTextColor(Color.WHITE);
+                reportLabel.setTextColor(Color.WHITE);
+                customerLabel.setTextColor(Color.WHITE);
                 overviewIcon.setImageResource(R.drawable.ic_balance);
                 goodsIcon.setImageResource(R.drawable.ic_goods);
                 reportIcon.setImageResource(R.drawable.ic_order);
