@@ -84,8 +84,7 @@ public final class HistoryFragment extends BaseFragment {
 		// 准备刷新的动画
 		animation = AnimationUtils.loadAnimation(context, R.anim.anim_clean);
 		// A linear interpolator keeps the refresh icon's animation at an even speed.
-		LinearInterpolator lin = new LinearInterpolator();  
-		animation.setInterpolator(lin);  
+		animation.setInterpolator(new LinearInterpolator());
 		refreshIcon = (ImageView)view.findViewById(R.id.refresh_icon);
 
 		// 绑定起始和结束日期的显示控件

@@ -60,8 +60,7 @@ final class RankingMenuAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final String label = labels[position];
-		holder.label.setText(label);
+		holder.label.setText(labels[position]);
 		holder.icon.setImageResource(icons[position]);
 
 		return convertView;

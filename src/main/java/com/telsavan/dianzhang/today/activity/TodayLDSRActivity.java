@@ -90,9 +90,8 @@ public class TodayLDSRActivity extends BaseActivity {
 		WindowManager manager = (WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE);
 		// Bars share the screen width less 40dp, with percents on a 0–100 scale of it.
-		int bw = manager.getDefaultDisplay().getWidth()
+		barTotalWidth = manager.getDefaultDisplay().getWidth()
 				- Tool.dip2px(context, 40F);
-		barTotalWidth = bw;
 		items = new ArrayList<Item>();
 		showDialog();
 		RequestParams params = new RequestParams();
