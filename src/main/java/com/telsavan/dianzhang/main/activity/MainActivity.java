@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.main.activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -122,7 +123,6 @@ public class MainActivity extends SlidingFragmentActivity implements
             manager = getPackageManager();
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
             versionName = info.versionName;
-            int versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             LogUtil.e("update", e.getMessage());
             versionName = Const.versionName;
@@ -150,10 +150,10 @@ public class MainActivity extends SlidingFragmentActivity implements
                 }
             }
             if (UILApplication.getInstance().type == 2) {//公告
-                String temp = UILApplication.getInstance().getStrValue("remark");
+                String savedRemark = UILApplication.getInstance().getStrValue("remark");
                 // 已经提示过这个公告时不再提示
-                if (temp == null || UILApplication.getInstance().remark == null
-                        || !temp.equals(UILApplication.getInstance().remark)) {
+                if (savedRemark == null || UILApplication.getInstance().remark == null
+                        || !savedRemark.equals(UILApplication.getInstance().remark)) {
                     // The remark is stored before the dialog is shown, so the same notice appears
                     // only once. A null stored or current remark always shows it.
                     UILApplication.getInstance().saveValue("remark", UILApplication.getInstance().remark);//否则直接提示
@@ -215,17 +215,17 @@ public class MainActivity extends SlidingFragmentActivity implements
             menu.setOnCloseListener(new MenuCloseListener(this));
         }
         shopBgImage = (ImageView) findViewById(R.id.shop_panel_bg);
-        findViewById(2131034500);
-        findViewById(2131034510);
-        findViewById(2131034496);
-        findViewById(2131034515);
-        findViewById(2131034505);
-        findViewById(2131034519);
-        findViewById(2131034516);
-        findViewById(2131034511);
-        findViewById(2131034506);
-        findViewById(2131034501);
-        findViewById(2131034469);
+        findViewById(R.id.report_label);
+        findViewById(R.id.stats_label);
+        findViewById(R.id.overview_label);
+        findViewById(R.id.customer_label);
+        findViewById(R.id.goods_label);
+        findViewById(R.id.customer_line);
+        findViewById(R.id.stats_line);
+        findViewById(R.id.goods_line);
+        findViewById(R.id.report_line);
+        findViewById(R.id.overview_line);
+        findViewById(R.id.settings_label);
         overviewTab = (LinearLayout) findViewById(R.id.overview_tab);
         overviewLabel = (TextView) findViewById(R.id.overview_label);
         reportTab = (LinearLayout) findViewById(R.id.report_tab);
@@ -282,13 +282,12 @@ public class MainActivity extends SlidingFragmentActivity implements
             } else {
                 noShopHint.setVisibility(View.GONE);
                 shopInfoPanel.setVisibility(View.VISIBLE);
-                firstTab.setTextColor(0xffffffff);
-                firstTab.setTextColor(0xffffffff);
-                overviewLabel.setTextColor(0xffffffff);
-                goodsLabel.setTextColor(0xffffffff);
-                statsLabel.setTextColor(0xffffffff);
-                reportLabel.setTextColor(0xffffffff);
-                customerLabel.setTextColor(0xffffffff);
+                firstTab.setTextColor(Color.WHITE);
+                overviewLabel.setTextColor(Color.WHITE);
+                goodsLabel.setTextColor(Color.WHITE);
+                statsLabel.setTextColor(Color.WHITE);
+                reportLabel.setTextColor(Color.WHITE);
+                customerLabel.setTextColor(Color.WHITE);
                 overviewIcon.setImageResource(R.drawable.ic_balance);
                 goodsIcon.setImageResource(R.drawable.ic_goods);
                 reportIcon.setImageResource(R.drawable.ic_order);
