@@ -193,7 +193,7 @@ public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActi
 		params.put("department", department);
 		LogUtil.e(tag, "params = " + params + " \n url = " + apiUrl);
 		com.loopj.android.http.HttpUtil.post(apiUrl, params,
-				new RankingResponseHandler2(this));
+				new CardRankingResponseHandler(this));
 
 	}
 

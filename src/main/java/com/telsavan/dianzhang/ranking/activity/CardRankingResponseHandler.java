@@ -14,10 +14,10 @@ import java.util.List;
 
 import org.apache.http.Header;
 
-final class RankingResponseHandler2 extends TextHttpResponseHandler {
+final class CardRankingResponseHandler extends TextHttpResponseHandler {
 	private RankingProjectActivity activity;
 
-	RankingResponseHandler2(RankingProjectActivity activity) {
+	CardRankingResponseHandler(RankingProjectActivity activity) {
 		this.activity = activity;
 	}
 
