@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telsavan.dianzhang.R;
 
-final class FilterClickListener2 implements View.OnClickListener {
+final class ProjectFilterClickListener implements View.OnClickListener {
 	private RankingProjectActivity activity;
 
-	FilterClickListener2(RankingProjectActivity activity) {
+	ProjectFilterClickListener(RankingProjectActivity activity) {
 		this.activity = activity;
 	}
 
