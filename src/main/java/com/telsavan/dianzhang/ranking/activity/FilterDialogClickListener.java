@@ -34,18 +34,18 @@ final class FilterDialogClickListener implements View.OnClickListener {
 			FilterPopupView popup = new FilterPopupView(activity.getThis());
 			popup.blurredImage.setImageBitmap(cacheBitmap);
 
-			popup.closeButton.setOnClickListener(activity.tabClickListener);
-			popup.typeMeifa.setOnClickListener(activity.tabClickListener);
-			popup.typeMeirong.setOnClickListener(activity.tabClickListener);
-			popup.typeMeijia.setOnClickListener(activity.tabClickListener);
-			popup.typeQuanbu.setOnClickListener(activity.tabClickListener);
+			popup.closeButton.setOnClickListener(activity.filterClickListener);
+			popup.typeMeifa.setOnClickListener(activity.filterClickListener);
+			popup.typeMeirong.setOnClickListener(activity.filterClickListener);
+			popup.typeMeijia.setOnClickListener(activity.filterClickListener);
+			popup.typeQuanbu.setOnClickListener(activity.filterClickListener);
 			// Only rank types 1, 2 and 3 offer the zonghe option. The extended animation staggers
 			// that fifth entry, so each branch pairs visibility with the matching animation.
 			if (activity.rankType == 1
 					|| activity.rankType == 2
 					|| activity.rankType == 3) {
 				popup.typeZonghe.setVisibility(View.VISIBLE);
-				popup.typeZonghe.setOnClickListener(activity.tabClickListener);
+				popup.typeZonghe.setOnClickListener(activity.filterClickListener);
 				popup.playExtendedEntryAnimation();
 			} else {
 				popup.typeZonghe.setVisibility(View.GONE);

@@ -202,6 +202,6 @@ public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActi
 	boolean filterEnabled = true;
 	
 	DialogUtil dialog = null;
-	View.OnClickListener tabClickListener = new ProjectFilterClickListener(this);
+	View.OnClickListener filterClickListener = new ProjectFilterClickListener(this);
 
 }
