@@ -51,8 +51,6 @@ final class ProjectFilterClickListener implements View.OnClickListener {
 			break;
 		}
 		activity.showDialog();
-		int rankType = activity.selectedTab;
-		String beginTime = (String) (rankType == 0 ? activity.firstRadio : activity.secondRadio).getTag();
-		activity.loadRanking(beginTime);
+		activity.loadRanking((String) (activity.selectedTab == 0 ? activity.firstRadio : activity.secondRadio).getTag());
 	}
 }
