@@ -100,8 +100,8 @@ public final class YearMonthPicker {
 
 		monthGrid.setOnItemClickListener(new MonthClickListener(this));
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
-		previousYearView.setOnClickListener(new YearClickListener(this));
-		currentYearView.setOnClickListener(new MonthTabClickListener(this));
+		previousYearView.setOnClickListener(new PreviousYearClickListener(this));
+		currentYearView.setOnClickListener(new CurrentYearClickListener(this));
 	}
 
 }

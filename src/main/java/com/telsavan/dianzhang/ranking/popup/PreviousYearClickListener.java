@@ -7,10 +7,10 @@ import com.telsavan.dianzhang.R;
 /**
  * Selects the previous-year tab: moves the highlight to it and takes its text as selectedYear.
  */
-final class YearClickListener implements View.OnClickListener {
+final class PreviousYearClickListener implements View.OnClickListener {
 	private YearMonthPicker picker;
 
-	YearClickListener(YearMonthPicker picker) {
+	PreviousYearClickListener(YearMonthPicker picker) {
 		this.picker = picker;
 	}
 

@@ -7,10 +7,10 @@ import com.telsavan.dianzhang.R;
 /**
  * Selects the current-year tab: moves the highlight to it and takes its text as selectedYear.
  */
-final class MonthTabClickListener implements View.OnClickListener {
+final class CurrentYearClickListener implements View.OnClickListener {
 	private YearMonthPicker picker;
 
-	MonthTabClickListener(YearMonthPicker picker) {
+	CurrentYearClickListener(YearMonthPicker picker) {
 		this.picker = picker;
 	}
 
