@@ -30,19 +30,19 @@ final class BlurDialogListener implements View.OnClickListener {
 				.getDrawingCache(), 12);
 		activity.findViewById(R.id.layout_ranking).setDrawingCacheEnabled(false);
 
-		FilterPopupView p = new FilterPopupView(activity.getThis());
-		p.blurredImage.setImageBitmap(bitmap);
-		p.closeButton.setOnClickListener(activity.dialogClickListener);
-		p.typeMeifa.setOnClickListener(activity.dialogClickListener);
-		p.typeMeirong.setOnClickListener(activity.dialogClickListener);
-		p.typeMeijia.setOnClickListener(activity.dialogClickListener);
-		p.typeQuanbu.setOnClickListener(activity.dialogClickListener);
+		FilterPopupView popup = new FilterPopupView(activity.getThis());
+		popup.blurredImage.setImageBitmap(bitmap);
+		popup.closeButton.setOnClickListener(activity.dialogClickListener);
+		popup.typeMeifa.setOnClickListener(activity.dialogClickListener);
+		popup.typeMeirong.setOnClickListener(activity.dialogClickListener);
+		popup.typeMeijia.setOnClickListener(activity.dialogClickListener);
+		popup.typeQuanbu.setOnClickListener(activity.dialogClickListener);
 		// There is no click guard, so each click builds a new dialog and replaces activity.dialog.
-		activity.dialog = new DialogUtil(activity.getThis(), p.view,
+		activity.dialog = new DialogUtil(activity.getThis(), popup.view,
 				R.style.transparentFrameWindowStyle, true);
 		activity.dialog.show();
 		// The entry animation runs after show, once the popup view is attached.
-		p.playEntryAnimation();
+		popup.playEntryAnimation();
 
 	}
 

@@ -104,11 +104,11 @@ public class EmployeeProjectDetailsActivity extends com.telsavan.dianzhang.base.
 		animatorSet.play(scaleXAnimator).with(scaleYAnimator);
 		ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,0f,30f);
 		rotateAnimator.setDuration(100);
-		ObjectAnimator  rotateAnimati= ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,-30f,0f);
-		rotateAnimati.setDuration(100);
+		ObjectAnimator  rotateBackAnimator= ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,-30f,0f);
+		rotateBackAnimator.setDuration(100);
 		// Both 100 ms rotations start together, and only after the X scale ends. They drive the
 		// same "rotation" property.
-		animatorSet.play(rotateAnimator).with(rotateAnimati).after(scaleXAnimator);
+		animatorSet.play(rotateAnimator).with(rotateBackAnimator).after(scaleXAnimator);
 		animatorSet.start();
 	}
 

@@ -60,10 +60,10 @@ public class RankingEmployeeActivity extends com.telsavan.dianzhang.base.BaseAct
 		bar.hide();
 		// Each entry is split on ";" into a label key and a top value, e.g. "A;B" puts "A" -> "B".
 		// An entry without ";" throws ArrayIndexOutOfBoundsException.
-		String[] ss = this.getResources().getStringArray(R.array.activity_ranking_employeerank); 
-		for (int i = 0; i < ss.length; i++) {
-			String[] tmp = ss[i].split(";");
-			Const.employeeS .put(tmp[0], tmp[1]);
+		String[] entries = this.getResources().getStringArray(R.array.activity_ranking_employeerank); 
+		for (int i = 0; i < entries.length; i++) {
+			String[] parts = entries[i].split(";");
+			Const.employeeS .put(parts[0], parts[1]);
 		}
  
 		TextView tit = ((TextView) findViewById(R.id.top_bar).findViewById(

@@ -68,20 +68,20 @@ public final class YearMonthPicker {
 
 		// Grid position p stands for month p + 1. The click and confirm listeners depend on this
 		// order.
-		String[] arrs = { "1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月",
+		String[] months = { "1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月",
 				"10月", "11月", "12月" };
-		monthAdapter = new SelectableStringAdapter(this.context, arrs);
+		monthAdapter = new SelectableStringAdapter(this.context, months);
 		monthGrid.setAdapter(monthAdapter);
 
 		// yearMonth has the form <year>年<month>月
 		if (HttpUtil.isNotEmpty(this.yearMonth)) {
 			// yearMonth must contain 年 preceded by digits. Otherwise substring or Integer.valueOf
 			// throws.
-			int selectedCurYear = Integer.valueOf(this.yearMonth.substring(0,
+			int year = Integer.valueOf(this.yearMonth.substring(0,
 					this.yearMonth.indexOf("年")));
 			// The current-year tab is highlighted only on an exact match. Any other year
 			// highlights the previous-year tab. The highlighted tab's year becomes selectedYear.
-			if (currentYear == selectedCurYear) {
+			if (currentYear == year) {
 				previousYearView.setBackgroundDrawable(null);
 				currentYearView.setBackgroundResource(R.drawable.year_select);
 				selectedYear = currentYearView.getText().toString();
