@@ -17,8 +17,8 @@ public final class StringArrayAdapter extends BaseAdapter {
 	private Context context;
 	private String[] items;
 
-	public StringArrayAdapter(Context c, String[] items) {
-		context = c;
+	public StringArrayAdapter(Context context, String[] items) {
+		this.context = context;
 		this.items = items;
 	}
 
