@@ -14,7 +14,7 @@ import com.telsavan.dianzhang.R;
 		this.activity = activity;
 	}
 
-	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectDetailsActivity activity;
+	private EmployeeProjectDetailsActivity activity;
 
 	@Override
 	public final void onClick(View v) {

@@ -11,7 +11,7 @@ final class RankingFinishClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private com.telsavan.dianzhang.ranking.activity.RankingEmployeeActivity activity;
+	private RankingEmployeeActivity activity;
 
 	@Override
 	public final void onClick(View v) {
