@@ -75,8 +75,7 @@ public class EmployeeProjectDetailsActivity extends com.telsavan.dianzhang.base.
 		titleView.setText(rankType + "\n排行榜");
 		LogUtil.e(logTag, "------type = "+rankType);
 
-		TextView tit = ((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx));
-		tit.setText("员工排行榜");
+		((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx)).setText("员工排行榜");
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setBackgroundResource(R.drawable.back_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_fuzhi).setBackgroundResource(R.drawable.fliter_bg_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setOnClickListener(new DetailFinishClickListener(this));
@@ -104,11 +103,11 @@ public class EmployeeProjectDetailsActivity extends com.telsavan.dianzhang.base.
 		animatorSet.play(scaleXAnimator).with(scaleYAnimator);
 		ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,0f,30f);
 		rotateAnimator.setDuration(100);
-		ObjectAnimator  rotateAnimati= ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,-30f,0f);
-		rotateAnimati.setDuration(100);
+		ObjectAnimator  rotateBackAnimator= ObjectAnimator.ofFloat(titleView, "rotation", 0.5f ,0.5f,-30f,0f);
+		rotateBackAnimator.setDuration(100);
 		// Both 100 ms rotations start together, and only after the X scale ends. They drive the
 		// same "rotation" property.
-		animatorSet.play(rotateAnimator).with(rotateAnimati).after(scaleXAnimator);
+		animatorSet.play(rotateAnimator).with(rotateBackAnimator).after(scaleXAnimator);
 		animatorSet.start();
 	}
 

@@ -193,7 +193,7 @@ public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActi
 		params.put("department", department);
 		LogUtil.e(tag, "params = " + params + " \n url = " + apiUrl);
 		com.loopj.android.http.HttpUtil.post(apiUrl, params,
-				new RankingResponseHandler2(this));
+				new CardRankingResponseHandler(this));
 
 	}
 
@@ -202,6 +202,6 @@ public class RankingProjectActivity extends com.telsavan.dianzhang.base.BaseActi
 	boolean filterEnabled = true;
 	
 	DialogUtil dialog = null;
-	View.OnClickListener tabClickListener = new FilterClickListener2(this);
+	View.OnClickListener filterClickListener = new ProjectFilterClickListener(this);
 
 }

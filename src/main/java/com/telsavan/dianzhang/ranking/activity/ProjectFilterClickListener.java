@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telsavan.dianzhang.R;
 
-final class FilterClickListener2 implements View.OnClickListener {
+final class ProjectFilterClickListener implements View.OnClickListener {
 	private RankingProjectActivity activity;
 
-	FilterClickListener2(RankingProjectActivity activity) {
+	ProjectFilterClickListener(RankingProjectActivity activity) {
 		this.activity = activity;
 	}
 
@@ -51,8 +51,6 @@ final class FilterClickListener2 implements View.OnClickListener {
 			break;
 		}
 		activity.showDialog();
-		int rankType = activity.selectedTab;
-		String beginTime = (String) (rankType == 0 ? activity.firstRadio : activity.secondRadio).getTag();
-		activity.loadRanking(beginTime);
+		activity.loadRanking((String) (activity.selectedTab == 0 ? activity.firstRadio : activity.secondRadio).getTag());
 	}
 }
