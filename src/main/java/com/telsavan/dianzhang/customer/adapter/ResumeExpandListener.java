@@ -17,16 +17,16 @@ import java.util.List;
 final class ResumeExpandListener
   implements android.view.View.OnClickListener
 {
-  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis appId)
+  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis resume)
   {
     this.adapter = resumeAdapter;
     this.expandButton = button;
     this.detailList = listView;
-    this.resume = appId;
+    this.resume = resume;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
 	  
     // The detail layout was attached to the button as a tag in getView.
