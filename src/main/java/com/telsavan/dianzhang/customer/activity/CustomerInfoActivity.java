@@ -104,10 +104,10 @@ public class CustomerInfoActivity extends BaseActivity {
 	TextView lastVisitDaysView;
 	Customer customer;
 	/**
-	 * Taken once when the activity is created and used as "now" for the last-visit display, so the
-	 * day count does not advance while the page stays open.
+	 * Used as "now" for the last-visit display. The info reply sets it to the server's "systime"
+	 * before showCustomer reads it.
 	 */
-	long openedAt = System.currentTimeMillis();
+	long serverTime = System.currentTimeMillis();
 
 	/**
 	 * 显示顾客详情
@@ -136,7 +136,7 @@ public class CustomerInfoActivity extends BaseActivity {
 		mobileView.setText(customer.getMtel());
 		// The last-visit value is parsed as a long. A null or non-numeric value throws
 		// NumberFormatException.
-		Tool.whatDay(Long.parseLong(customer.getZuihoudaodian()), openedAt, lastVisitDateView, lastVisitDaysView);
+		Tool.whatDay(Long.parseLong(customer.getZuihoudaodian()), serverTime, lastVisitDateView, lastVisitDaysView);
 		if (customer.getVip() == 1) {
 			vipStatusView.setText("会员");
 		} else {

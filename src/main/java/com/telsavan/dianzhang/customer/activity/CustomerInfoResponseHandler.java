@@ -31,7 +31,7 @@ final class CustomerInfoResponseHandler extends com.loopj.android.http.JsonRespo
 			this.infoActivity.customer = com.loopj.android.http.HttpUtil.parseObject(response,
 					"data", Customer.class);
 			// optLong gives 0 when "systime" is absent.
-			this.infoActivity.openedAt = response.optLong("systime");
+			this.infoActivity.serverTime = response.optLong("systime");
 			this.infoActivity.showCustomer();
 		} else {
 			com.loopj.android.http.HttpUtil.showToast(response.optString("msg"));
