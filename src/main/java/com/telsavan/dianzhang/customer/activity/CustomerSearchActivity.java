@@ -37,8 +37,7 @@ public class CustomerSearchActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.customer_search_search_button:
 			// The text is trimmed, so input made only of spaces is stored as an empty keyword.
-			String key = searchEdit.getText().toString().trim();
-			Const.screen.setKeywords(key);
+			Const.screen.setKeywords(searchEdit.getText().toString().trim());
 			// No data goes back in the intent. The keyword lives only in Const.screen, and code 4
 			// marks where it came from.
 			this.setResult(4);

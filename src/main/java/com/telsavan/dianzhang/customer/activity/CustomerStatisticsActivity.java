@@ -135,8 +135,7 @@ public class CustomerStatisticsActivity extends BaseActivity {
 				if (rate < 0.01 && count > 0.0F) {
 					rate = 0.01F;
 				}
-				String rateText = percentFormat.format(rate);
-				activity.rateTexts.get(rateIndex).setText(rateText);
+				activity.rateTexts.get(rateIndex).setText(percentFormat.format(rate));
 				// The tag holds the rate as a Float, because the remainder steps cast getTag() to
 				// Float.
 				activity.rateTexts.get(rateIndex).setTag(Float.valueOf(rate));

@@ -35,12 +35,10 @@ final class ResumeExpandListener
     // XiangxiAdapter.getCount calls size on it.
     if (detailList.getAdapter() == null)
     {
-      CustomerResumeAdapter resumeAdapter = adapter;
       List<Xiangxi> items = resume.getXiangxi();
-      resumeAdapter.detailAdapter = new XiangxiAdapter(adapter.context, items);
+      adapter.detailAdapter = new XiangxiAdapter(adapter.context, items);
       detailList.setAdapter(adapter.detailAdapter);
-      // 0 is View.VISIBLE.
-      detail.setVisibility(0);
+      detail.setVisibility(View.VISIBLE);
       expandButton.setBackgroundResource(R.drawable.ic_new_fold);
     }
     else
