@@ -182,13 +182,13 @@ public class StaffDetailActivity extends BaseActivity{
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
-		paramsOrder.put("staffid", staff.getStaffid());
+		RequestParams params = new RequestParams();
+		params.put("staffid", staff.getStaffid());
 		// Only "." is swapped, so "y.m.d" is sent as "y-m-d" without zero padding.
-		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		HttpUtil.post(Const.STAFF_DETAIL, paramsOrder, new StaffDetailResponseHandler(this));
+		HttpUtil.post(Const.STAFF_DETAIL, params, new StaffDetailResponseHandler(this));
     }
 
 
@@ -199,8 +199,8 @@ public class StaffDetailActivity extends BaseActivity{
 	        // ACTION_DIAL only opens the dialer with the number filled in; the user still places
 	        // the call.
 	        Uri uri = Uri.parse("tel:"+staff.getMtel());
-	        Intent it = new Intent(Intent.ACTION_DIAL, uri);
-	        startActivity(it);
+	        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+	        startActivity(intent);
 			break;
 			
 		case R.id.line_start_date:

@@ -116,10 +116,10 @@ public class StaffKCKActivity extends BaseActivity {
 			for (int i = 0; i < 2; i++) {
 				list.add(data.get(i));
 			}
-			Item totle = Tool.getTotle(list);
-			activity.totalView.setText(Tool.getStringMoney(totle.getMoney() + ""));
+			Item total = Tool.getTotle(list);
+			activity.totalView.setText(Tool.getStringMoney(total.getMoney() + ""));
 			// Percentages are taken against the same total money shown in totalView.
-			List<Item> moneyPercent = Tool.getMoneyPercent(list, totle.getMoney());
+			List<Item> moneyPercent = Tool.getMoneyPercent(list, total.getMoney());
 			activity.items.addAll(moneyPercent);
 			activity.items.add(data.get(2));
 			activity.adapter = new ItemStatAdapter(activity.context, activity.items, activity.backgrounds);
@@ -130,13 +130,13 @@ public class StaffKCKActivity extends BaseActivity {
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
+		RequestParams params = new RequestParams();
 		// The staff id is read from the intent on every load, so reloads keep the same staff.
-		paramsOrder.put("staffid", getIntent().getStringExtra("staffid"));
-		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("staffid", getIntent().getStringExtra("staffid"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		HttpUtil.post(Const.STAFF_KCK, paramsOrder, new StaffKckHttpHandler(this));
+		HttpUtil.post(Const.STAFF_KCK, params, new StaffKckHttpHandler(this));
     }
 
 

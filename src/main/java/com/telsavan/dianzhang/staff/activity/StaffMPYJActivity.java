@@ -115,9 +115,9 @@ public class StaffMPYJActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff);
 	}
 
@@ -141,15 +141,15 @@ public class StaffMPYJActivity extends BaseActivity
 		{
 			// The dot is escaped because split takes a regex, where a bare "." matches any
 			// character.
-			String[] staffStartDates = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// DatePickerDialog months are zero-based, so a text month of 3 becomes index 2.
 			datePickerDialog = new DatePickerDialog(StaffMPYJActivity.this,
 					2131427459,
 					new StaffMpyjDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDates[0]), Integer
-							.parseInt(staffStartDates[1]) - 1, Integer
-							.parseInt(staffStartDates[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}

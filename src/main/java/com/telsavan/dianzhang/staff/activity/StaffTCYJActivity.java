@@ -108,9 +108,9 @@ public class StaffTCYJActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff);
 	}
 
@@ -133,16 +133,16 @@ public class StaffTCYJActivity extends BaseActivity
 		else
 		{
 			// The dot is escaped because split treats its argument as a regex.
-			String[] staffStartDateS = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// Month index is zero-based in DatePickerDialog, hence the minus one: a text month of
 			// 12 becomes 11.
 			datePickerDialog = new DatePickerDialog(StaffTCYJActivity.this,
 					2131427459,
 					new StaffTcyjDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDateS[0]), Integer
-							.parseInt(staffStartDateS[1]) - 1, Integer
-							.parseInt(staffStartDateS[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}

@@ -122,9 +122,9 @@ public class StaffXMYJActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff);
 	}
 
@@ -148,16 +148,16 @@ public class StaffXMYJActivity extends BaseActivity
 		{
 			// The dot is escaped because split takes a regex, and an unescaped "." would match
 			// every character.
-			String[] staffStartDateS = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// Months are zero-based here, so the parsed month is reduced by one: a text month of 7
 			// becomes 6.
 			datePickerDialog = new DatePickerDialog(StaffXMYJActivity.this,
 					2131427459,
 					new StaffXmyjDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDateS[0]), Integer
-							.parseInt(staffStartDateS[1]) - 1, Integer
-							.parseInt(staffStartDateS[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}

@@ -117,9 +117,9 @@ public class StaffZKSActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff_zks);
 	}
 
@@ -142,15 +142,15 @@ public class StaffZKSActivity extends BaseActivity
 		else
 		{
 			// The dot is escaped because split takes a regex.
-			String[] staffStartDateS = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// DatePickerDialog months start at 0, so a text month of 1 becomes 0.
 			datePickerDialog = new DatePickerDialog(StaffZKSActivity.this,
 					2131427459,
 					new StaffZksDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDateS[0]), Integer
-							.parseInt(staffStartDateS[1]) - 1, Integer
-							.parseInt(staffStartDateS[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}

@@ -48,16 +48,16 @@ public final class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
        ItemViewHolder holder;
        if(convertView == null){
            holder = new ItemViewHolder();
@@ -75,19 +75,19 @@ public final class ItemAdapter extends BaseAdapter {
        
        // Only position 5 hides the indicator. ItemClickListener opens a screen just for positions
        // 0 to 4.
-       if(paramInt == 5){
+       if(position == 5){
     	   holder.indicatorView.setVisibility(View.INVISIBLE);
        }else{
     	   holder.indicatorView.setVisibility(View.VISIBLE);
        }
        
-       Item item = items.get(paramInt);
+       Item item = items.get(position);
        holder.nameView.setText(item.getName());
        holder.numView.setText(item.getNum()+"");
        holder.unitView.setText(item.getUnit());
        // The listener is rebuilt on each bind, so the position it carries always matches the row
        // shown.
-       holder.container.setOnClickListener(new ItemClickListener(this, paramInt));
+       holder.container.setOnClickListener(new ItemClickListener(this, position));
        return convertView;
     }
 }

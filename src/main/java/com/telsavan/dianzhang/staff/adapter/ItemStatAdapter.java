@@ -39,16 +39,16 @@ public final class ItemStatAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
        ItemStatViewHolder holder;
        if(convertView == null){
            holder = new ItemStatViewHolder();
@@ -67,9 +67,9 @@ public final class ItemStatAdapter extends BaseAdapter {
        // Colour and background are set on every bind, so a recycled row shows the badge for its
        // own position.
        holder.percentView.setTextColor(context.getResources().getColor(R.color.white));
-       holder.percentView.setBackgroundResource(backgrounds[paramInt]);
+       holder.percentView.setBackgroundResource(backgrounds[position]);
        
-       Item item = items.get(paramInt);
+       Item item = items.get(position);
        holder.percentView.setText(item.getPercent() + "%");
        holder.nameView.setText(item.getName());
        // The "划卡" row hides its percentage. Visibility is set both ways so a recycled row does not

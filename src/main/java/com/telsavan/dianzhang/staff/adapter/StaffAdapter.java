@@ -40,16 +40,16 @@ public final class StaffAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return staffList.get(arg0);
+    public Object getItem(int position) {
+        return staffList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
        StaffViewHolder holder;
        // Child views are looked up only when a row view is first inflated. Recycled rows carry
        // their holder in the tag.
@@ -66,7 +66,7 @@ public final class StaffAdapter extends BaseAdapter {
     	   holder = (StaffViewHolder) convertView.getTag();
        }
        
-       Staff staff = staffList.get(paramInt);
+       Staff staff = staffList.get(position);
        // Sex code 1 selects the male placeholder head and marker. Every other value falls to the
        // female set.
        if(staff.getSex() == 1){

@@ -87,13 +87,13 @@ public class StaffTCYJAdapter extends BaseAdapter {
 
 		// Zhiding's share of money, truncated to a whole percent: zhiding 30 with money 120 gives
 		// 25.
-		int p_z = (int)(100 * item.getZhiding() / item.getMoney());
-		holder.zd_per_tv.setText(p_z + "%");
-		// The other share is the remainder 100 - p_z, shown only when feizhiding is positive. With
-		// zhiding 30 of 120 it reads 75%.
+		int zhidingPercent = (int)(100 * item.getZhiding() / item.getMoney());
+		holder.zd_per_tv.setText(zhidingPercent + "%");
+		// The other share is the remainder 100 - zhidingPercent, shown only when feizhiding is
+		// positive. With zhiding 30 of 120 it reads 75%.
 		if(item.getFeizhiding()>0){
-			int p_f = 100 - p_z;
-			holder.fzd_per_tv.setText(p_f + "%");
+			int feizhidingPercent = 100 - zhidingPercent;
+			holder.fzd_per_tv.setText(feizhidingPercent + "%");
 		}else{
 			holder.fzd_per_tv.setText("0%");
 		}
