@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,7 +143,7 @@ public class StaffDetailActivity extends BaseActivity{
 		DatePickerDialog datePickerDialog;
     	if(textView.getText().toString().trim().length() == 0){
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffDetailDateSetListener(this, textView), 
     				c.get(Calendar.YEAR), 
     				c.get(Calendar.MONTH), 
@@ -150,7 +151,7 @@ public class StaffDetailActivity extends BaseActivity{
     	}else{
     		String[] dates = textView.getText().toString().trim().split("\\.");
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffDetailDatePickerListener(this, textView), 
     				Integer.parseInt(dates[0]), 
     				Integer.parseInt(dates[1])-1, 
@@ -215,7 +216,7 @@ public class StaffDetailActivity extends BaseActivity{
 			// The end date cannot precede the start and is capped at one day (86400000 ms) before
 			// now.
 			dialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateView.getText().toString().replace(".", "-")));
-			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000);
+			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
     		dialog.show();
 			break;
 

@@ -2,6 +2,7 @@ package com.telsavan.dianzhang.staff.activity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class StaffKCKActivity extends BaseActivity {
 		DatePickerDialog datePickerDialog;
     	if(textView.getText().toString().trim().length() == 0){
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffKckDateSetListener(this, textView), 
     				c.get(Calendar.YEAR), 
     				c.get(Calendar.MONTH), 
@@ -91,7 +92,7 @@ public class StaffKCKActivity extends BaseActivity {
     	}else{
     		String[] dates = textView.getText().toString().trim().split("\\.");
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffKckDatePickerListener(this, textView), 
     				Integer.parseInt(dates[0]), 
     				Integer.parseInt(dates[1])-1, 
@@ -156,7 +157,7 @@ public class StaffKCKActivity extends BaseActivity {
 			// The end date cannot precede the start and is capped at one day (86400000 ms) before
 			// now.
 			dialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateView.getText().toString().replace(".", "-")));
-			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000);
+			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
     		dialog.show();
 			break;
 

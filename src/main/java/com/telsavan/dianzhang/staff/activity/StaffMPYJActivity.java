@@ -134,7 +134,7 @@ public class StaffMPYJActivity extends BaseActivity
 		// numbers, or parseInt or the array index throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffMPYJActivity.this,
-					2131427459, new StaffMpyjDateSetListener(
+					R.style.Translucent_NoTitle, new StaffMpyjDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
@@ -145,7 +145,7 @@ public class StaffMPYJActivity extends BaseActivity
 					.split("\\.");
 			// DatePickerDialog months are zero-based, so a text month of 3 becomes index 2.
 			datePickerDialog = new DatePickerDialog(StaffMPYJActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffMpyjDatePickerListener(this, dateView), Integer
 							.parseInt(dates[0]), Integer
 							.parseInt(dates[1]) - 1, Integer
@@ -196,7 +196,7 @@ public class StaffMPYJActivity extends BaseActivity
 					total.getMoney());
 			activity.adapter = new PerformanceAdapter(activity.context,
 					activity.items, activity.colors, false, false, "", "",
-					2131165193);
+					R.color.staff_percent_text);
 			activity.listView.setAdapter(activity.adapter);
 		}
 		else

@@ -127,7 +127,7 @@ public class StaffTCYJActivity extends BaseActivity
 		// parsing throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffTCYJActivity.this,
-					2131427459, new StaffTcyjDateSetListener(
+					R.style.Translucent_NoTitle, new StaffTcyjDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
@@ -138,7 +138,7 @@ public class StaffTCYJActivity extends BaseActivity
 			// Month index is zero-based in DatePickerDialog, hence the minus one: a text month of
 			// 12 becomes 11.
 			datePickerDialog = new DatePickerDialog(StaffTCYJActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffTcyjDatePickerListener(this, dateView), Integer
 							.parseInt(dates[0]), Integer
 							.parseInt(dates[1]) - 1, Integer

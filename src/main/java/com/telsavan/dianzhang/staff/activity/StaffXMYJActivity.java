@@ -141,7 +141,7 @@ public class StaffXMYJActivity extends BaseActivity
 		// integers are required, or parsing throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffXMYJActivity.this,
-					2131427459, new StaffXmyjDateSetListener(
+					R.style.Translucent_NoTitle, new StaffXmyjDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
@@ -153,7 +153,7 @@ public class StaffXMYJActivity extends BaseActivity
 			// Months are zero-based here, so the parsed month is reduced by one: a text month of 7
 			// becomes 6.
 			datePickerDialog = new DatePickerDialog(StaffXMYJActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffXmyjDatePickerListener(this, dateView), Integer
 							.parseInt(dates[0]), Integer
 							.parseInt(dates[1]) - 1, Integer
@@ -213,14 +213,14 @@ public class StaffXMYJActivity extends BaseActivity
 					activity.tertiaryItems, total.getMoney());
 			activity.primaryAdapter = new PerformanceAdapter(activity.context,
 					activity.primaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			// The middle list uses threeColors and the other two use twoColors.
 			activity.secondaryAdapter = new PerformanceAdapter(
 					activity.context, activity.secondaryItems,
-					activity.threeColors, false, false, "", "", 2131165193);
+					activity.threeColors, false, false, "", "", R.color.staff_percent_text);
 			activity.tertiaryAdapter = new PerformanceAdapter(activity.context,
 					activity.tertiaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			activity.firstListView.setAdapter(activity.primaryAdapter);
 			activity.secondListView.setAdapter(activity.secondaryAdapter);
 			activity.thirdListView.setAdapter(activity.tertiaryAdapter);

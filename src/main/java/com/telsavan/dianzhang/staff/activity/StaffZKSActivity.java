@@ -136,7 +136,7 @@ public class StaffZKSActivity extends BaseActivity
 		// integers, or parseInt or indexing throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffZKSActivity.this,
-					2131427459, new StaffZksDateSetListener(
+					R.style.Translucent_NoTitle, new StaffZksDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
@@ -146,7 +146,7 @@ public class StaffZKSActivity extends BaseActivity
 					.split("\\.");
 			// DatePickerDialog months start at 0, so a text month of 1 becomes 0.
 			datePickerDialog = new DatePickerDialog(StaffZKSActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffZksDatePickerListener(this, dateView), Integer
 							.parseInt(dates[0]), Integer
 							.parseInt(dates[1]) - 1, Integer
@@ -216,16 +216,16 @@ public class StaffZKSActivity extends BaseActivity
 							.getNum()) * 100.0F / totalNum));
 			activity.primaryAdapter = new PerformanceAdapter(activity.context,
 					activity.primaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			activity.secondaryAdapter = new PerformanceAdapter(
 					activity.context, activity.secondaryItems,
-					activity.threeColors, false, false, "", "", 2131165193);
+					activity.threeColors, false, false, "", "", R.color.staff_percent_text);
 			activity.tertiaryAdapter = new PerformanceAdapter(activity.context,
 					activity.tertiaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			activity.quaternaryAdapter = new PerformanceAdapter(
 					activity.context, activity.quaternaryItems,
-					activity.threeColors, false, false, "", "", 2131165193);
+					activity.threeColors, false, false, "", "", R.color.staff_percent_text);
 			activity.firstListView.setAdapter(activity.primaryAdapter);
 			activity.secondListView.setAdapter(activity.secondaryAdapter);
 			activity.thirdListView.setAdapter(activity.tertiaryAdapter);
