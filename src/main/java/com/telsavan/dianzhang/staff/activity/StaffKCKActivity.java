@@ -120,8 +120,7 @@ public class StaffKCKActivity extends BaseActivity {
 			Item total = Tool.getTotle(list);
 			activity.totalView.setText(Tool.getStringMoney(total.getMoney() + ""));
 			// Percentages are taken against the same total money shown in totalView.
-			List<Item> moneyPercent = Tool.getMoneyPercent(list, total.getMoney());
-			activity.items.addAll(moneyPercent);
+			activity.items.addAll(Tool.getMoneyPercent(list, total.getMoney()));
 			activity.items.add(data.get(2));
 			activity.adapter = new ItemStatAdapter(activity.context, activity.items, activity.backgrounds);
 			activity.listView.setAdapter(activity.adapter);
