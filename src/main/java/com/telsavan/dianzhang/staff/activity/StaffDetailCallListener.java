@@ -26,7 +26,7 @@ final class StaffDetailCallListener implements View.OnClickListener
 			StaffDetailActivity.getDialogUtil(this.activity).dismiss();
 			// ACTION_CALL dials the staff member's number at once rather than opening the dialer.
 			// This requires the CALL_PHONE permission.
-			Intent intent = new Intent("android.intent.action.CALL");
+			Intent intent = new Intent(Intent.ACTION_CALL);
 		      intent.setData(Uri.parse("tel:" + this.activity.staff.getMtel()));
 		      this.activity.startActivity(intent);
 		}
