@@ -115,7 +115,7 @@ public class CustomerListActivity extends BaseActivity {
 		HttpUtil.post(
 				"/dianzhang-customer/statistics/" + key,
 				params,
-				new CustomerListInfoFallbackHandler(this));
+				new CustomerStatisticsListHandler(this));
 	}
 
 	final void reloadStatistics() {

@@ -442,7 +442,7 @@ public final class CustomerListFragment extends BaseFragment {
 		params.put("orderway", this.orderWay + "");
 		params.put("curpage", page + "");
 		params.put("pagesize", pageSize + "");
-		HttpUtil.post("/dianzhang-customer/statistics/" + category, params, new CustomerSearchHandler(this));
+		HttpUtil.post("/dianzhang-customer/statistics/" + category, params, new CustomerStatisticsListHandler(this));
 	}
 
     @Override

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 /**
  * Its body matches CustomerListInfoHandler, so a change to list handling applies to both.
  */
-final class CustomerListInfoFallbackHandler 
+final class CustomerStatisticsListHandler 
 	extends com.loopj.android.http.JsonResponseHandler {
 
 	private CustomerListActivity listActivity;
 
-	CustomerListInfoFallbackHandler(final CustomerListActivity listActivity) {
+	CustomerStatisticsListHandler(final CustomerListActivity listActivity) {
 		this.listActivity = listActivity;
 	}
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Handles statistics-category responses through the same handleListInfo paging. It never updates
  * serverTime, so the adapter keeps the last list response's time.
  */
-final class CustomerSearchHandler extends JsonResponseHandler {
+final class CustomerStatisticsListHandler extends JsonResponseHandler {
 	
 	private CustomerListFragment fragment;
 
-	CustomerSearchHandler(CustomerListFragment fragment) {
+	CustomerStatisticsListHandler(CustomerListFragment fragment) {
 		this.fragment = fragment;
 	}
 	
