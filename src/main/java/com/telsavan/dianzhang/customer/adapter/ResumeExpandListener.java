@@ -17,16 +17,16 @@ import java.util.List;
 final class ResumeExpandListener
   implements android.view.View.OnClickListener
 {
-  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis appId)
+  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis resume)
   {
     this.adapter = resumeAdapter;
     this.expandButton = button;
     this.detailList = listView;
-    this.resume = appId;
+    this.resume = resume;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
 	  
     // The detail layout was attached to the button as a tag in getView.
@@ -35,12 +35,10 @@ final class ResumeExpandListener
     // XiangxiAdapter.getCount calls size on it.
     if (detailList.getAdapter() == null)
     {
-      CustomerResumeAdapter resumeAdapter = adapter;
       List<Xiangxi> items = resume.getXiangxi();
-      resumeAdapter.detailAdapter = new XiangxiAdapter(adapter.context, items);
+      adapter.detailAdapter = new XiangxiAdapter(adapter.context, items);
       detailList.setAdapter(adapter.detailAdapter);
-      // 0 is View.VISIBLE.
-      detail.setVisibility(0);
+      detail.setVisibility(View.VISIBLE);
       expandButton.setBackgroundResource(R.drawable.ic_new_fold);
     }
     else

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,7 +143,7 @@ public class StaffDetailActivity extends BaseActivity{
 		DatePickerDialog datePickerDialog;
     	if(textView.getText().toString().trim().length() == 0){
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffDetailDateSetListener(this, textView), 
     				c.get(Calendar.YEAR), 
     				c.get(Calendar.MONTH), 
@@ -150,7 +151,7 @@ public class StaffDetailActivity extends BaseActivity{
     	}else{
     		String[] dates = textView.getText().toString().trim().split("\\.");
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffDetailDatePickerListener(this, textView), 
     				Integer.parseInt(dates[0]), 
     				Integer.parseInt(dates[1])-1, 
@@ -182,13 +183,13 @@ public class StaffDetailActivity extends BaseActivity{
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
-		paramsOrder.put("staffid", staff.getStaffid());
+		RequestParams params = new RequestParams();
+		params.put("staffid", staff.getStaffid());
 		// Only "." is swapped, so "y.m.d" is sent as "y-m-d" without zero padding.
-		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		HttpUtil.post(Const.STAFF_DETAIL, paramsOrder, new StaffDetailResponseHandler(this));
+		HttpUtil.post(Const.STAFF_DETAIL, params, new StaffDetailResponseHandler(this));
     }
 
 
@@ -199,8 +200,8 @@ public class StaffDetailActivity extends BaseActivity{
 	        // ACTION_DIAL only opens the dialer with the number filled in; the user still places
 	        // the call.
 	        Uri uri = Uri.parse("tel:"+staff.getMtel());
-	        Intent it = new Intent(Intent.ACTION_DIAL, uri);
-	        startActivity(it);
+	        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+	        startActivity(intent);
 			break;
 			
 		case R.id.line_start_date:
@@ -215,7 +216,7 @@ public class StaffDetailActivity extends BaseActivity{
 			// The end date cannot precede the start and is capped at one day (86400000 ms) before
 			// now.
 			dialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateView.getText().toString().replace(".", "-")));
-			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000);
+			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
     		dialog.show();
 			break;
 

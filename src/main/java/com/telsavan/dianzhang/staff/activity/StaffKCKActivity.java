@@ -2,6 +2,7 @@ package com.telsavan.dianzhang.staff.activity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class StaffKCKActivity extends BaseActivity {
 		DatePickerDialog datePickerDialog;
     	if(textView.getText().toString().trim().length() == 0){
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffKckDateSetListener(this, textView), 
     				c.get(Calendar.YEAR), 
     				c.get(Calendar.MONTH), 
@@ -91,7 +92,7 @@ public class StaffKCKActivity extends BaseActivity {
     	}else{
     		String[] dates = textView.getText().toString().trim().split("\\.");
     		datePickerDialog = new DatePickerDialog(this, 
-    				2131427459, 
+    				R.style.Translucent_NoTitle, 
     				new StaffKckDatePickerListener(this, textView), 
     				Integer.parseInt(dates[0]), 
     				Integer.parseInt(dates[1])-1, 
@@ -116,11 +117,10 @@ public class StaffKCKActivity extends BaseActivity {
 			for (int i = 0; i < 2; i++) {
 				list.add(data.get(i));
 			}
-			Item totle = Tool.getTotle(list);
-			activity.totalView.setText(Tool.getStringMoney(totle.getMoney() + ""));
+			Item total = Tool.getTotle(list);
+			activity.totalView.setText(Tool.getStringMoney(total.getMoney() + ""));
 			// Percentages are taken against the same total money shown in totalView.
-			List<Item> moneyPercent = Tool.getMoneyPercent(list, totle.getMoney());
-			activity.items.addAll(moneyPercent);
+			activity.items.addAll(Tool.getMoneyPercent(list, total.getMoney()));
 			activity.items.add(data.get(2));
 			activity.adapter = new ItemStatAdapter(activity.context, activity.items, activity.backgrounds);
 			activity.listView.setAdapter(activity.adapter);
@@ -130,13 +130,13 @@ public class StaffKCKActivity extends BaseActivity {
 	}
 	
 	protected final void loadDetail(){
-		RequestParams paramsOrder = new RequestParams();
+		RequestParams params = new RequestParams();
 		// The staff id is read from the intent on every load, so reloads keep the same staff.
-		paramsOrder.put("staffid", getIntent().getStringExtra("staffid"));
-		paramsOrder.put("startDate", startDateView.getText().toString().replace(".", "-"));
-		paramsOrder.put("endDate", endDateView.getText().toString().replace(".", "-"));
+		params.put("staffid", getIntent().getStringExtra("staffid"));
+		params.put("startDate", startDateView.getText().toString().replace(".", "-"));
+		params.put("endDate", endDateView.getText().toString().replace(".", "-"));
 		
-		HttpUtil.post(Const.STAFF_KCK, paramsOrder, new StaffKckHttpHandler(this));
+		HttpUtil.post(Const.STAFF_KCK, params, new StaffKckHttpHandler(this));
     }
 
 
@@ -156,7 +156,7 @@ public class StaffKCKActivity extends BaseActivity {
 			// The end date cannot precede the start and is capped at one day (86400000 ms) before
 			// now.
 			dialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateView.getText().toString().replace(".", "-")));
-			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000);
+			dialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
     		dialog.show();
 			break;
 

@@ -115,9 +115,9 @@ public class StaffMPYJActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff);
 	}
 
@@ -134,22 +134,22 @@ public class StaffMPYJActivity extends BaseActivity
 		// numbers, or parseInt or the array index throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffMPYJActivity.this,
-					2131427459, new StaffMpyjDateSetListener(
+					R.style.Translucent_NoTitle, new StaffMpyjDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
 		{
 			// The dot is escaped because split takes a regex, where a bare "." matches any
 			// character.
-			String[] staffStartDates = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// DatePickerDialog months are zero-based, so a text month of 3 becomes index 2.
 			datePickerDialog = new DatePickerDialog(StaffMPYJActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffMpyjDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDates[0]), Integer
-							.parseInt(staffStartDates[1]) - 1, Integer
-							.parseInt(staffStartDates[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}
@@ -196,7 +196,7 @@ public class StaffMPYJActivity extends BaseActivity
 					total.getMoney());
 			activity.adapter = new PerformanceAdapter(activity.context,
 					activity.items, activity.colors, false, false, "", "",
-					2131165193);
+					R.color.staff_percent_text);
 			activity.listView.setAdapter(activity.adapter);
 		}
 		else

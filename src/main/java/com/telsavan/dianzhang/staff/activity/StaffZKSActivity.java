@@ -117,9 +117,9 @@ public class StaffZKSActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onCreate(Bundle hehe)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(hehe);
+		super.onCreate(savedInstanceState);
 		loadView(R.layout.statistic_staff_zks);
 	}
 
@@ -136,21 +136,21 @@ public class StaffZKSActivity extends BaseActivity
 		// integers, or parseInt or indexing throws.
 		if (dateView.getText().toString().trim().length() == 0)
 			datePickerDialog = new DatePickerDialog(StaffZKSActivity.this,
-					2131427459, new StaffZksDateSetListener(
+					R.style.Translucent_NoTitle, new StaffZksDateSetListener(
 							this, dateView), c.get(Calendar.YEAR),
 					c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		else
 		{
 			// The dot is escaped because split takes a regex.
-			String[] staffStartDateS = dateView.getText().toString().trim()
+			String[] dates = dateView.getText().toString().trim()
 					.split("\\.");
 			// DatePickerDialog months start at 0, so a text month of 1 becomes 0.
 			datePickerDialog = new DatePickerDialog(StaffZKSActivity.this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new StaffZksDatePickerListener(this, dateView), Integer
-							.parseInt(staffStartDateS[0]), Integer
-							.parseInt(staffStartDateS[1]) - 1, Integer
-							.parseInt(staffStartDateS[2]));
+							.parseInt(dates[0]), Integer
+							.parseInt(dates[1]) - 1, Integer
+							.parseInt(dates[2]));
 		}
 		return datePickerDialog;
 	}
@@ -216,16 +216,16 @@ public class StaffZKSActivity extends BaseActivity
 							.getNum()) * 100.0F / totalNum));
 			activity.primaryAdapter = new PerformanceAdapter(activity.context,
 					activity.primaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			activity.secondaryAdapter = new PerformanceAdapter(
 					activity.context, activity.secondaryItems,
-					activity.threeColors, false, false, "", "", 2131165193);
+					activity.threeColors, false, false, "", "", R.color.staff_percent_text);
 			activity.tertiaryAdapter = new PerformanceAdapter(activity.context,
 					activity.tertiaryItems, activity.twoColors, false, false,
-					"", "", 2131165193);
+					"", "", R.color.staff_percent_text);
 			activity.quaternaryAdapter = new PerformanceAdapter(
 					activity.context, activity.quaternaryItems,
-					activity.threeColors, false, false, "", "", 2131165193);
+					activity.threeColors, false, false, "", "", R.color.staff_percent_text);
 			activity.firstListView.setAdapter(activity.primaryAdapter);
 			activity.secondListView.setAdapter(activity.secondaryAdapter);
 			activity.thirdListView.setAdapter(activity.tertiaryAdapter);
