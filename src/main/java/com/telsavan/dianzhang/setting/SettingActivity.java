@@ -15,8 +15,6 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.loopj.android.http.HttpUtil;
-import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.Const;
@@ -59,9 +57,9 @@ public class SettingActivity extends BaseActivity {
 			break;
 		case R.id.setting_checkupadate_layout:
 			showDialog();
-			RequestParams params = new RequestParams();
-			params.put("versiontype", "android");
-			HttpUtil.post("/dianzhang/setting/getversion", params,
+			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams();
+			rp.put("versiontype", "android");
+			com.loopj.android.http.HttpUtil.post("/dianzhang/setting/getversion", rp,
 					new VersionCheckResponseHandler(this));
 			break;
 		case R.id.setting_logout_button:
@@ -184,7 +182,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	static void logout(SettingActivity activity) {
 		activity.showDialog();
-		HttpUtil.post("/dianzhang/login/logout", "{}",
+		com.loopj.android.http.HttpUtil.post("/dianzhang/login/logout", "{}",
 				new LogoutResponseHandler(activity));
 	}
 

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.loopj.android.http.HttpUtil;
-import com.loopj.android.http.RequestParams;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.BaseActivity;
 import com.telsavan.dianzhang.base.NetUtil;
@@ -54,10 +52,10 @@ public class SuggesstionActivity extends BaseActivity {
 	 * 查询意见建议列表
 	 */
 	final void loadFeedbacks() {
-		RequestParams params = new RequestParams();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		params.put("curpage", curPage + "");
 		params.put("pagesize", pageSize + "");
-		HttpUtil.post("/dianzhang/setting/getfeedbacklist", params,
+		com.loopj.android.http.HttpUtil.post("/dianzhang/setting/getfeedbacklist", params,
 				new SuggestionListResponseHandler(this));
 	}
 
@@ -66,10 +64,10 @@ public class SuggesstionActivity extends BaseActivity {
 	 */
 	static void submitSuggestion(SuggesstionActivity activity, String content) {
 		activity.showDialog("正在提交");
-		RequestParams params = new RequestParams();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		params.put("mobiletype", PhoneInfoUtil.model);
 		params.put("content", content);
-		HttpUtil.post("/dianzhang/setting/newfeedback", params,
+		com.loopj.android.http.HttpUtil.post("/dianzhang/setting/newfeedback", params,
 				new SuggestionPostResponseHandler(activity));
 	}
 

@@ -6,7 +6,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.loopj.android.http.HttpUtil;
 import com.telsavan.dianzhang.R;
 import com.telsavan.dianzhang.base.LogUtil;
 
@@ -54,7 +53,7 @@ public class UpDateAPKDialogActivity extends Activity {
 		confirmButton.setOnClickListener(new UpdateApkClickListener(this));
 		cancelButton.setOnClickListener(new DialogCloseListener(this));
 
-		if (HttpUtil.isNotEmpty(remark)) {
+		if (com.loopj.android.http.HttpUtil.isNotEmpty(remark)) {
 			remarkTitle.setVisibility(View.VISIBLE);
 			remarkText.setVisibility(View.VISIBLE);
 			remarkText.setText(Html.fromHtml(remark));
