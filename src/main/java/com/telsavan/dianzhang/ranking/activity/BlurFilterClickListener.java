@@ -19,7 +19,7 @@ final class BlurFilterClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private EmployeeProjectDetailsActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectDetailsActivity activity;
 
 	@Override
 	public final void onClick(View v) {

@@ -14,7 +14,7 @@ import com.telsavan.dianzhang.R;
 		this.activity = activity;
 	}
 
-	private EmployeeProjectDetailsActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectDetailsActivity activity;
 
 	@Override
 	public final void onClick(View v) {

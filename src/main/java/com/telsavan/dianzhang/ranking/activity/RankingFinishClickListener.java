@@ -11,7 +11,7 @@ final class RankingFinishClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private RankingEmployeeActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.RankingEmployeeActivity activity;
 
 	@Override
 	public final void onClick(View v) {

@@ -9,7 +9,7 @@ final class RankingItemClickListener implements AdapterView.OnItemClickListener 
 		this.activity = activity;
 	}
 
-	private RankingEmployeeActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.RankingEmployeeActivity activity;
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

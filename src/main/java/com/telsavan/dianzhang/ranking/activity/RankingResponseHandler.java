@@ -24,7 +24,7 @@ final class RankingResponseHandler extends TextHttpResponseHandler {
 		this.topValue = top;
 	}
 
-	private EmployeeProjectDetailsActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectDetailsActivity activity;
 	private final String topValue;
 
 	@Override

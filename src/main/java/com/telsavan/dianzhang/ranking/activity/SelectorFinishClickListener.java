@@ -11,7 +11,7 @@ final class SelectorFinishClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private EmployeeProjectSelectorActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectSelectorActivity activity;
 
 	@Override
 	public final void onClick(View v) {

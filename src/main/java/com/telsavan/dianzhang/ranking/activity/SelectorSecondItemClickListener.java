@@ -13,7 +13,7 @@ final class SelectorSecondItemClickListener implements AdapterView.OnItemClickLi
 		this.activity = activity;
 	}
 
-	private EmployeeProjectSelectorActivity activity;
+	private com.telsavan.dianzhang.ranking.activity.EmployeeProjectSelectorActivity activity;
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
