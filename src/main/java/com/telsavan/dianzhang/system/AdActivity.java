@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.Timer;
 
 public class AdActivity extends BaseActivity {
@@ -55,6 +56,7 @@ public class AdActivity extends BaseActivity {
 				in.close();
 				LogUtil.i("bitmap===" + bitmap);
 				splashImage.setImageBitmap(bitmap);
+				WeakReference<Bitmap> b = new WeakReference<Bitmap>(bitmap);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

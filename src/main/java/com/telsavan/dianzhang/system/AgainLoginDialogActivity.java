@@ -19,7 +19,10 @@ public class AgainLoginDialogActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_relogin);
 		confirmButton = (TextView) findViewById(R.id.confirm_btn);
+		findViewById(R.id.dialog_layout);
 		cancelButton = (TextView) findViewById(R.id.cancel_btn);
+		findViewById(R.id.dialog_title);
+		findViewById(R.id.dialog_content);
 
 		confirmButton.setOnClickListener(new AgainLoginConfirmListener(this));
 		cancelButton.setOnClickListener(new AgainLoginCancelListener(this));

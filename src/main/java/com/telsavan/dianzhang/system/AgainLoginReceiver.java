@@ -10,6 +10,10 @@ import com.telsavan.dianzhang.base.LogUtil;
  * 接收重新登录通知
  */
 public class AgainLoginReceiver extends BroadcastReceiver {
+	static {
+		AgainLoginReceiver.class.getSimpleName();
+	}
+
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		LogUtil.e(this, "inteng = " + intent);

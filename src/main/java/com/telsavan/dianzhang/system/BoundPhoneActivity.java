@@ -49,6 +49,8 @@ public class BoundPhoneActivity extends BaseActivity {
 
 		codeEdit = (EditText) findViewById(R.id.code_edit);
 		clearPhoneButton = (ImageView) findViewById(R.id.clear_phone_iv);
+		findViewById(R.id.bound_code_layout);
+		findViewById(R.id.bound_phone_input_layout);
 		sendCodeView = (TextView) findViewById(R.id.send_text_view);
 		phoneEdit = (EditText) findViewById(R.id.give_bonus_phone);
 		phoneLayout = (LinearLayout) findViewById(R.id.bound_phone_layout);

@@ -24,6 +24,7 @@ public final class EditDialogViews {
 		inputEdit = (EditText) rootView.findViewById(R.id.dialog_edit_input);
 		clearIcon = (ImageView) rootView.findViewById(R.id.dialog_edit_delete);
 		hintText = (TextView) rootView.findViewById(R.id.dialog_edit_hint);
+		rootView.findViewById(R.id.dialog_edit_line);
 		confirmButton = (TextView) rootView.findViewById(R.id.dialog_edit_button);
 	}
 }

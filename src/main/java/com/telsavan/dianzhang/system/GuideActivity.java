@@ -43,6 +43,7 @@ public class GuideActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_guide);
+		getIntent().getBooleanExtra("flag", false);
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		indicatorLayout = (LinearLayout) findViewById(R.id.indicator_layout);
 		pageViews = new ArrayList<View>();

@@ -76,6 +76,8 @@ public class LoginVerifyActivity extends BaseActivity {
 		hintLayout = (LinearLayout) findViewById(R.id.login_verify_hint_layout);
 		phoneText = (TextView) findViewById(R.id.login_verify_phone_text);
 		sendCodeButton = (TextView) findViewById(R.id.login_verify_send_button);
+		findViewById(R.id.login_verify_hint_text);
+		findViewById(R.id.login_verify_hint1_text);
 		hintLayout.setVisibility(View.GONE);
 	}
 
