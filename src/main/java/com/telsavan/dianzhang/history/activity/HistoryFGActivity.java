@@ -63,10 +63,10 @@ public class HistoryFGActivity extends BaseActivity {
 		// the dialog counts months from 0.
 		DatePickerDialog dpickDialog;
 		if(textview.getText().toString().trim().length()==0){
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryFGDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryFGDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
 		}else{
 			String date[]=textview.getText().toString().trim().split("\\.");
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryFGDefaultDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryFGDefaultDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
 		}
 		return dpickDialog;
 	}

@@ -71,10 +71,10 @@ public class HistoryKCKActivity extends BaseActivity {
 		// counts months from 0.
 		DatePickerDialog dpickDialog;
 		if(textview.getText().toString().trim().length()==0){
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryKckFirstDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryKckFirstDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
 		}else{
 			String date[]=textview.getText().toString().trim().split("\\.");
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryKckSecondDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryKckSecondDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
 		}
 		return dpickDialog;
 	}

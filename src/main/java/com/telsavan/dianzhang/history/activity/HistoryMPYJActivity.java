@@ -154,7 +154,7 @@ public class HistoryMPYJActivity extends BaseActivity {
 							colors, "金额(%)");
 			listAdapter = new PerformanceAdapter(this, items, iconIds,
 					true, true, startDateText.getText().toString(),
-					endDateText.getText().toString(), 2131165196);
+					endDateText.getText().toString(), R.color.history_percent_text);
 			listView.setAdapter(listAdapter);
 			gridAdapter = new ProportionItemAdapter(context, items,
 					colorIds);

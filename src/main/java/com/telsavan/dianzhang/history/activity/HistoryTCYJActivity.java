@@ -154,7 +154,7 @@ public class HistoryTCYJActivity extends BaseActivity {
 							colors, "金额(%)");
 			listAdapter = new PerformanceAdapter(context, items, iconIds,
 					false, false, startDateText.getText().toString(),
-					endDateText.getText().toString(), 2131165196);
+					endDateText.getText().toString(), R.color.history_percent_text);
 			listView.setAdapter(listAdapter);
 			gridAdapter = new ProportionItemAdapter(context, items,
 					colorIds);

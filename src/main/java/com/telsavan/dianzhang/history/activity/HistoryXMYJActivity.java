@@ -64,7 +64,7 @@ public class HistoryXMYJActivity extends BaseActivity {
 	int[] colors = new int[] { Color.rgb(49, 179, 231), Color.rgb(55, 149, 185),
 				Color.rgb(179, 239, 237) };
 
-	int[] sortColors = new int[] { 2131165228, 2131165229, 2131165230 };
+	int[] sortColors = new int[] { R.color.history_xmyj_1, R.color.history_xmyj_2, R.color.history_xmyj_3 };
 
 	PerformanceAdapter itemAdapter;
 
@@ -151,7 +151,7 @@ public class HistoryXMYJActivity extends BaseActivity {
 			activity.itemAdapter = new PerformanceAdapter(activity,
 					activity.items, activity.iconIds, true, false,
 					activity.startDateText.getText().toString(),
-					activity.endDateText.getText().toString(), 2131165196);
+					activity.endDateText.getText().toString(), R.color.history_percent_text);
 			activity.listView.setAdapter(activity.itemAdapter);
 			activity.gridAdapter = new ProportionItemAdapter(activity.context,
 					activity.items, activity.sortColors);
@@ -178,7 +178,7 @@ public class HistoryXMYJActivity extends BaseActivity {
 		// day, and each case gets its own listener.
 		if (textView.getText().toString().trim().length() == 0) {
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryXmyjFirstDateListener(this, textView),
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
@@ -188,7 +188,7 @@ public class HistoryXMYJActivity extends BaseActivity {
 			String[] strings = textView.getText().toString().trim()
 					.split("\\.");
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryXmyjSecondDateListener(this, textView),
 					Integer.parseInt(strings[0]),
 					Integer.parseInt(strings[1]) - 1,

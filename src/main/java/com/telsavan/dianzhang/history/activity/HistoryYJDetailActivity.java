@@ -155,7 +155,7 @@ public class HistoryYJDetailActivity extends BaseActivity {
 					activity.chartColors, activity.typeName);
 			activity.itemAdapter = new PerformanceAdapter(activity.context,
 					activity.items, activity.barColors, false, false, "", "",
-					2131165196);
+					R.color.history_percent_text);
 			activity.listView.setAdapter(activity.itemAdapter);
 			activity.gridAdapter = new ProportionItemAdapter(activity.context,
 					activity.items, activity.sortColors);
@@ -192,7 +192,7 @@ public class HistoryYJDetailActivity extends BaseActivity {
 		// day, with a different listener for each case.
 		if (textView.getText().toString().trim().length() == 0) {
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryYjDetailFirstDateListener(this, textView),
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
@@ -202,7 +202,7 @@ public class HistoryYJDetailActivity extends BaseActivity {
 			String[] strings = textView.getText().toString().trim()
 					.split("\\.");
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryYjDetailSecondDateListener(this, textView),
 					Integer.parseInt(strings[0]),
 					Integer.parseInt(strings[1]) - 1,

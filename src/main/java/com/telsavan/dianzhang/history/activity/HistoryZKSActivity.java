@@ -127,7 +127,7 @@ public class HistoryZKSActivity extends BaseActivity {
 		// month lowered by 1 because DatePickerDialog months start at 0.
 		if (textView.getText().toString().trim().length() == 0) {
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryZksFirstDateListener(this, textView),
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
@@ -135,7 +135,7 @@ public class HistoryZKSActivity extends BaseActivity {
 			String[] strings = textView.getText().toString().trim()
 					.split("\\.");
 			datePicker = new DatePickerDialog(this,
-					2131427459,
+					R.style.Translucent_NoTitle,
 					new HistoryZksSecondDateListener(this, textView),
 					Integer.parseInt(strings[0]),
 					Integer.parseInt(strings[1]) - 1,

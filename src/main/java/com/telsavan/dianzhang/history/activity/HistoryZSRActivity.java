@@ -96,9 +96,8 @@ public class HistoryZSRActivity extends BaseActivity {
      */
     private DatePickerDialog createDatePickerDialog(TextView startDateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
 		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZSRActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
 					new ZsrDatePickListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
 			String date = startDateText.getText().toString().trim();
@@ -107,7 +106,7 @@ public class HistoryZSRActivity extends BaseActivity {
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one: "3"
 			// opens on index 2.
-			dialog = new DatePickerDialog(HistoryZSRActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
 					new ZsrDateSetListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
@@ -213,9 +212,9 @@ public class HistoryZSRActivity extends BaseActivity {
      * The payment and consume arrays each hold four colors and four icons.
      */
     int[] paymentColors = {Color.rgb(221, 33, 33),Color.rgb(221, 111, 111),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] paymentIcons = {2131165256,2131165257,2131165258,2131165259};
+    int[] paymentIcons = {R.color.history_zsr_payment_1,R.color.history_zsr_payment_2,R.color.history_zsr_payment_3,R.color.history_zsr_payment_4};
     int[] consumeColors = {Color.rgb(221, 33, 33),Color.rgb(255, 0, 0),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] consumeIcons = {2131165260,2131165261,2131165262,2131165263};
+    int[] consumeIcons = {R.color.history_zsr_consume_1,R.color.history_zsr_consume_2,R.color.history_zsr_consume_3,R.color.history_zsr_consume_4};
     List<Item> paymentItems,consumeItems;
     ColorListAdapter paymentListAdapter,consumeListAdapter;
     ProportionItemAdapter paymentGridAdapter,consumeGridAdapter;

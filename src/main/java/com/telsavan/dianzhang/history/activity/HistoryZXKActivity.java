@@ -65,15 +65,14 @@ public class HistoryZXKActivity extends BaseActivity {
 	 */
 	private DatePickerDialog createDatePickerDialog(TextView startDateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
 		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZXKActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZXKActivity.this,R.style.Translucent_NoTitle,
 					new ZxkDatePickListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
 			String date = startDateText.getText().toString().trim();
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one.
-			dialog = new DatePickerDialog(HistoryZXKActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZXKActivity.this,R.style.Translucent_NoTitle,
 					new ZxkDateSetListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
@@ -174,5 +173,5 @@ public class HistoryZXKActivity extends BaseActivity {
      */
     int[] listIcons = {R.drawable.history_red,R.drawable.history_wine_red,R.drawable.history_red_light};
     int[] colors = {Color.rgb(225, 97, 81),Color.rgb(165, 43, 41),Color.rgb(229, 131, 123)};
-    int[] gridIcons = {2131165210,2131165211,2131165212};
+    int[] gridIcons = {R.color.history_zxk_1,R.color.history_zxk_2,R.color.history_zxk_3};
 }

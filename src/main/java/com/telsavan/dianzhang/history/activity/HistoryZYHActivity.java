@@ -65,15 +65,14 @@ public class HistoryZYHActivity extends BaseActivity {
 	 */
 	private DatePickerDialog createDatePickerDialog(TextView startDateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
 		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZYHActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
 					new HistoryZYHDefaultDateListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
 			String date = startDateText.getText().toString().trim();
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one.
-			dialog = new DatePickerDialog(HistoryZYHActivity.this,2131427459,
+			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
 					new HistoryZYHDateListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
@@ -184,6 +183,6 @@ public class HistoryZYHActivity extends BaseActivity {
     		R.drawable.couponed_meituan,R.drawable.couponed_aiding,R.drawable.couponed_wechat};
     int[] colors = {Color.rgb(247, 229, 0),Color.rgb(243, 185, 0),Color.rgb(249, 117, 0),Color.rgb(195, 141, 33),
     		Color.rgb(225, 181, 109),Color.rgb(231, 221, 159),Color.rgb(243, 239, 217)};
-    int[] gridIcons = {2131165221,2131165222,2131165223,2131165224,2131165225,
-    		2131165226,2131165227};
+    int[] gridIcons = {R.color.history_zyh_1,R.color.history_zyh_2,R.color.history_zyh_3,R.color.history_zyh_4,R.color.history_zyh_5,
+    		R.color.history_zyh_6,R.color.history_zyh_7};
 }

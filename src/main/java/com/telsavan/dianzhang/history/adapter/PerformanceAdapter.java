@@ -77,7 +77,7 @@ public final class PerformanceAdapter extends BaseAdapter {
 					.findViewById(R.id.mclistView19);
 			holder.moneyView = (TextView) convertView
 					.findViewById(R.id.mclistView3);
-			convertView.findViewById(2131034447);
+			convertView.findViewById(R.id.mclistView1ew_label);
 			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.more_list_arrow);
 			convertView.setTag(holder);
