@@ -93,65 +93,65 @@ public class MoveTab extends LinearLayout {
 			// Each known target id hides one of tabIcon1 to tabIcon5 and resets the images of
 			// tabIcon6 to tabIcon10. Any other id changes no icons.
 			switch (tab.targetView.getId()) {
-			case 2131034495:
+			case R.id.overview_tab:
 				tab.tabIcon1.setVisibility(View.VISIBLE);
 				tab.tabIcon2.setVisibility(View.VISIBLE);
 				tab.tabIcon3.setVisibility(View.VISIBLE);
 				tab.tabIcon4.setVisibility(View.VISIBLE);
 				tab.tabIcon5.setVisibility(View.GONE);
-				tab.tabIcon6.setImageResource(2130837779);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+				tab.tabIcon6.setImageResource(R.drawable.icon_today_data_w);
+				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
+				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
+				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
+				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034499:
+			case R.id.report_tab:
 				tab.tabIcon1.setVisibility(View.VISIBLE);
 				tab.tabIcon2.setVisibility(View.VISIBLE);
 				tab.tabIcon3.setVisibility(View.VISIBLE);
 				tab.tabIcon4.setVisibility(View.GONE);
 				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837758);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
+				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda_w);
+				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
+				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
+				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034504:
+			case R.id.goods_tab:
 				tab.tabIcon1.setVisibility(View.VISIBLE);
 				tab.tabIcon2.setVisibility(View.VISIBLE);
 				tab.tabIcon3.setVisibility(View.GONE);
 				tab.tabIcon4.setVisibility(View.VISIBLE);
 				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837746);
-				tab.tabIcon10.setImageResource(2130837747);
+				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
+				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
+				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
+				tab.tabIcon8.setImageResource(R.drawable.icon_com_data_w);
+				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034509:
+			case R.id.stats_tab:
 				tab.tabIcon1.setVisibility(View.VISIBLE);
 				tab.tabIcon2.setVisibility(View.GONE);
 				tab.tabIcon3.setVisibility(View.VISIBLE);
 				tab.tabIcon4.setVisibility(View.VISIBLE);
 				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837773);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
+				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
+				tab.tabIcon9.setImageResource(R.drawable.icon_rank_w);
+				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
+				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034514:
+			case R.id.customer_tab:
 				tab.tabIcon1.setVisibility(View.GONE);
 				tab.tabIcon2.setVisibility(View.VISIBLE);
 				tab.tabIcon3.setVisibility(View.VISIBLE);
 				tab.tabIcon4.setVisibility(View.VISIBLE);
 				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837749);
+				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
+				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
+				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
+				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
+				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage_w);
 				break;
 			default:
 				break;
@@ -184,16 +184,16 @@ public class MoveTab extends LinearLayout {
 		attached = true;
 		Const.screen.reset();
 
-		tabIcon1 = (ImageView) findViewById(2131034519);
-		tabIcon2 = (ImageView) findViewById(2131034516);
-		tabIcon3 = (ImageView) findViewById(2131034511);
-		tabIcon4 = (ImageView) findViewById(2131034506);
-		tabIcon5 = (ImageView) findViewById(2131034501);
-		tabIcon6 = (ImageView) findViewById(2131034497);
-		tabIcon7 = (ImageView) findViewById(2131034502);
-		tabIcon8 = (ImageView) findViewById(2131034507);
-		tabIcon9 = (ImageView) findViewById(2131034512);
-		tabIcon10 = (ImageView) findViewById(2131034517);
+		tabIcon1 = (ImageView) findViewById(R.id.customer_line);
+		tabIcon2 = (ImageView) findViewById(R.id.stats_line);
+		tabIcon3 = (ImageView) findViewById(R.id.goods_line);
+		tabIcon4 = (ImageView) findViewById(R.id.report_line);
+		tabIcon5 = (ImageView) findViewById(R.id.overview_line);
+		tabIcon6 = (ImageView) findViewById(R.id.overview_icon);
+		tabIcon7 = (ImageView) findViewById(R.id.report_icon);
+		tabIcon8 = (ImageView) findViewById(R.id.goods_icon);
+		tabIcon9 = (ImageView) findViewById(R.id.stats_icon);
+		tabIcon10 = (ImageView) findViewById(R.id.customer_icon);
 
 		view.getHitRect(targetRect);
 		// Message 1 is the only code MoveTabHandler acts on. It starts the step loop.
