@@ -45,17 +45,17 @@ public class MoveTab extends LinearLayout {
 	private Drawable drawable;
 
 	// 根据选中的Tab显示或隐藏
-	ImageView tabIcon1;
-	ImageView tabIcon2;
-	ImageView tabIcon3;
-	ImageView tabIcon4;
-	ImageView tabIcon5;
+	ImageView customerLine;
+	ImageView statsLine;
+	ImageView goodsLine;
+	ImageView reportLine;
+	ImageView overviewLine;
 	// 根据选中的Tab切换图片
-	ImageView tabIcon6;
-	ImageView tabIcon7;
-	ImageView tabIcon8;
-	ImageView tabIcon9;
-	ImageView tabIcon10;
+	ImageView overviewIcon;
+	ImageView reportIcon;
+	ImageView goodsIcon;
+	ImageView statsIcon;
+	ImageView customerIcon;
 
 	public MoveTab(Context context) {
 		super(context);
@@ -90,68 +90,68 @@ public class MoveTab extends LinearLayout {
 			tab.currentRect.bottom = tab.targetRect.bottom;
 			// Arrival is reported before the icons change, with the target id as the message code.
 			tab.handler.sendEmptyMessage(tab.targetView.getId());
-			// Each known target id hides one of tabIcon1 to tabIcon5 and resets the images of
-			// tabIcon6 to tabIcon10. Any other id changes no icons.
+			// Each known target id hides the line under its own tab and resets the images of the five
+			// tab icons. Any other id changes no icons.
 			switch (tab.targetView.getId()) {
 			case R.id.overview_tab:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.GONE);
-				tab.tabIcon6.setImageResource(R.drawable.icon_today_data_w);
-				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
-				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
-				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
-				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.GONE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data_w);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
 			case R.id.report_tab:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.GONE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
-				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda_w);
-				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
-				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
-				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.GONE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda_w);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
 			case R.id.goods_tab:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.GONE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
-				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
-				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
-				tab.tabIcon8.setImageResource(R.drawable.icon_com_data_w);
-				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.GONE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data_w);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
 			case R.id.stats_tab:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.GONE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
-				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
-				tab.tabIcon9.setImageResource(R.drawable.icon_rank_w);
-				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
-				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage);
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.GONE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank_w);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
 			case R.id.customer_tab:
-				tab.tabIcon1.setVisibility(View.GONE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(R.drawable.icon_today_data);
-				tab.tabIcon7.setImageResource(R.drawable.icon_history_datda);
-				tab.tabIcon9.setImageResource(R.drawable.icon_rank);
-				tab.tabIcon8.setImageResource(R.drawable.icon_com_data);
-				tab.tabIcon10.setImageResource(R.drawable.icon_customer_manage_w);
+				tab.customerLine.setVisibility(View.GONE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage_w);
 				break;
 			default:
 				break;
@@ -184,16 +184,16 @@ public class MoveTab extends LinearLayout {
 		attached = true;
 		Const.screen.reset();
 
-		tabIcon1 = (ImageView) findViewById(R.id.customer_line);
-		tabIcon2 = (ImageView) findViewById(R.id.stats_line);
-		tabIcon3 = (ImageView) findViewById(R.id.goods_line);
-		tabIcon4 = (ImageView) findViewById(R.id.report_line);
-		tabIcon5 = (ImageView) findViewById(R.id.overview_line);
-		tabIcon6 = (ImageView) findViewById(R.id.overview_icon);
-		tabIcon7 = (ImageView) findViewById(R.id.report_icon);
-		tabIcon8 = (ImageView) findViewById(R.id.goods_icon);
-		tabIcon9 = (ImageView) findViewById(R.id.stats_icon);
-		tabIcon10 = (ImageView) findViewById(R.id.customer_icon);
+		customerLine = (ImageView) findViewById(R.id.customer_line);
+		statsLine = (ImageView) findViewById(R.id.stats_line);
+		goodsLine = (ImageView) findViewById(R.id.goods_line);
+		reportLine = (ImageView) findViewById(R.id.report_line);
+		overviewLine = (ImageView) findViewById(R.id.overview_line);
+		overviewIcon = (ImageView) findViewById(R.id.overview_icon);
+		reportIcon = (ImageView) findViewById(R.id.report_icon);
+		goodsIcon = (ImageView) findViewById(R.id.goods_icon);
+		statsIcon = (ImageView) findViewById(R.id.stats_icon);
+		customerIcon = (ImageView) findViewById(R.id.customer_icon);
 
 		view.getHitRect(targetRect);
 		// Message 1 is the only code MoveTabHandler acts on. It starts the step loop.
