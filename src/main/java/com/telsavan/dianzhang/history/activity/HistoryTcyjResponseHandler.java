@@ -9,8 +9,8 @@ final class HistoryTcyjResponseHandler extends com.loopj.android.http.TextHttpRe
 
     private HistoryTCYJActivity activity;
 
-    HistoryTcyjResponseHandler(HistoryTCYJActivity obj) {
-        activity = obj;
+    HistoryTcyjResponseHandler(HistoryTCYJActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class HistoryZksResponseHandler extends com.loopj.android.http.TextHttpRes
 
     private HistoryZKSActivity activity;
 
-    HistoryZksResponseHandler(HistoryZKSActivity obj) {
-        activity = obj;
+    HistoryZksResponseHandler(HistoryZKSActivity activity) {
+        this.activity = activity;
     }
 
     @Override
