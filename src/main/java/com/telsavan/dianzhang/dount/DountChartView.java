@@ -33,8 +33,6 @@ public class DountChartView extends ChartView {
 
 	public DountChartView(Context context) {
 		super(context);
-		int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
-				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
 		
 		
 		initLayer();
@@ -44,8 +42,6 @@ public class DountChartView extends ChartView {
 	
 	public DountChartView(Context context,AttributeSet attrs){
 		super(context, attrs);
-		int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
-				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
 		
 		initLayer();
 		this.context=context;
@@ -53,8 +49,6 @@ public class DountChartView extends ChartView {
 	
     public DountChartView(Context context, AttributeSet attrs, int defStyle){
         super(context, attrs, defStyle);
-        int[] ringColor1= { Color.rgb(191, 79, 75), Color.rgb(19, 79, 75),Color.rgb(191, 9, 75), Color.rgb(191, 79, 7),Color.rgb(191, 179, 75),
-				Color.rgb(191, 79, 175),Color.rgb(191,179, 175),Color.rgb(191, 79, 75)};  
 initLayer();
 		this.context=context;
   }
@@ -158,7 +152,7 @@ initLayer();
 				numH5++;
 				if (item.getPercent()>5) {
 					
-					sumA=com.loopj.android.http.HttpUtil.add(sumA, (double)item.getPercent());
+					sumA=com.loopj.android.http.HttpUtil.add(sumA, item.getPercent());
 				}
 			}
 			
@@ -177,8 +171,6 @@ initLayer();
 			double cc=bb.signum()==0 ? 0 : aa.divide(bb, 10,BigDecimal.ROUND_HALF_UP ).doubleValue();
 			
 			Double percent = new Double(cc);
-			
-			double pp=com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(numH5, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(numLow5, 1.5d)).doubleValue();
 			
 			for (int i = 0; i < lPieData.size(); i++) {
 				Item item=lPieData.get(i);
