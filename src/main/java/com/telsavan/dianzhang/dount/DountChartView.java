@@ -136,41 +136,39 @@ initLayer();
 		this.subtitle=subtitle;
 		
 		
-		int numLow5=0;
-		int numH5=0;
-		boolean b=true;
+		int zeroCount=0;
+		int nonZeroCount=0;
+		boolean allZero=true;
 
-		double sumA=0.0d;
+		double sumAbove5=0.0d;
 		for (int i = 0; i < lPieData.size(); i++) {
 			Item item=lPieData.get(i);
-			// numLow5 counts items at exactly 0. numH5 counts every other item, not only those
-			// above 5.
 			if (item.getPercent()==0) {
-				numLow5++;
+				zeroCount++;
 			}else {
-				b=false;
-				numH5++;
+				allZero=false;
+				nonZeroCount++;
 				if (item.getPercent()>5) {
 					
-					sumA=com.loopj.android.http.HttpUtil.add(sumA, item.getPercent());
+					sumAbove5=com.loopj.android.http.HttpUtil.add(sumAbove5, item.getPercent());
 				}
 			}
 			
 		}
-		Log.i("chartlog","numLow5##############"+numH5);
-		if (b) {
+		Log.i("chartlog","numLow5##############"+nonZeroCount);
+		if (allZero) {
 			c c=new c("", "", 100, Color.rgb(94, 97, 107));
 			sliceList.add(c);
 		}else{
-			Double dd=(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(numH5, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(numLow5, 1.5d)));
+			Double spaceLeft=(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(com.loopj.android.http.HttpUtil.subtract(100, com.loopj.android.http.HttpUtil.multiply(nonZeroCount, 5d)), com.loopj.android.http.HttpUtil.multiply(lPieData.size(), 1.5d)), com.loopj.android.http.HttpUtil.multiply(zeroCount, 1.5d)));
 			// Both values go through their string form so BigDecimal uses the decimal
 			// representation, not the double's binary expansion.
-			BigDecimal aa=new BigDecimal(dd.toString());
-			BigDecimal bb=new BigDecimal(Double.valueOf(sumA).toString());
+			BigDecimal spaceLeftDecimal=new BigDecimal(spaceLeft.toString());
+			BigDecimal sumDecimal=new BigDecimal(Double.valueOf(sumAbove5).toString());
 			//没有大于5的项时比例不会被使用
-			double cc=bb.signum()==0 ? 0 : aa.divide(bb, 10,BigDecimal.ROUND_HALF_UP ).doubleValue();
+			double ratio=sumDecimal.signum()==0 ? 0 : spaceLeftDecimal.divide(sumDecimal, 10,BigDecimal.ROUND_HALF_UP ).doubleValue();
 			
-			Double percent = new Double(cc);
+			Double percent = new Double(ratio);
 			
 			for (int i = 0; i < lPieData.size(); i++) {
 				Item item=lPieData.get(i);
