@@ -39,7 +39,7 @@ public class CircleBar extends View{
 	float stepnumbernow=365;
 	float maxStep=365;
 	DecimalFormat decimalFormat=new DecimalFormat("#0.0%");
-	DecimalFormat decimalFormatA=new DecimalFormat("#");
+	DecimalFormat wholeFormat=new DecimalFormat("#");
 	
 	private Paint remainPaint,numberPaint,unitPaint;
 	
@@ -175,14 +175,14 @@ public class CircleBar extends View{
 		// of "0" is raised to 1. The result has no '.', so later draws skip this block.
 		if (mPercent.contains(".")) {
 			//按小数第一位四舍五入
-			String ss=mPercent.substring(mPercent.indexOf(".")+1);
+			String decimals=mPercent.substring(mPercent.indexOf(".")+1);
 			mPercent=mPercent.substring(0, mPercent.indexOf("."));
         	if (mPercent.equals("0")) {
 				mPercent="1";
 			}
         	// If the digit can't be parsed, the truncated value is kept.
         	try {
-        		if (Integer.parseInt(ss.substring(0, 1))>=5) {
+        		if (Integer.parseInt(decimals.substring(0, 1))>=5) {
     				mPercent=(Integer.parseInt(mPercent)+1)+"";
     			}
 			} catch (Exception e) {

@@ -26,13 +26,13 @@ public final class CircleBarAnimation extends Animation {
         	// The percentage falls from 100% toward 1 - stepnumber/maxStep. The sweep is rounded
         	// to whole degrees.
         	bar.mPercent=bar.decimalFormat.format(1.0f-bar.stepnumber*interpolatedTime/bar.maxStep);
-        	bar.mSweepAnglePer=Float.parseFloat(bar.decimalFormatA.format(bar.stepnumber*interpolatedTime*360/bar.maxStep));
+        	bar.mSweepAnglePer=Float.parseFloat(bar.wholeFormat.format(bar.stepnumber*interpolatedTime*360/bar.maxStep));
         	// The day count runs down from maxStep.
         	bar.stepnumbernow=bar.maxStep-(int)(bar.stepnumber*interpolatedTime);
         	Log.i("circlebar","adada：stepnumber=="+bar.stepnumber+";interpolatedTime="+interpolatedTime+";mPercent="+bar.mPercent+";mSweepAnglePer="+bar.mSweepAnglePer+";stepnumbernow="+bar.stepnumbernow);
         } else {
         	bar.mPercent=bar.decimalFormat.format(1.0f-bar.stepnumber/bar.maxStep);
-        	bar.mSweepAnglePer=Float.parseFloat(bar.decimalFormatA.format(bar.stepnumber*360/bar.maxStep));
+        	bar.mSweepAnglePer=Float.parseFloat(bar.wholeFormat.format(bar.stepnumber*360/bar.maxStep));
         	bar.stepnumbernow=(int)(bar.maxStep-bar.stepnumber);
         	Log.i("circlebar","后：stepnumber=="+bar.stepnumber+";interpolatedTime="+interpolatedTime+";mPercent="+bar.mPercent+";mSweepAnglePer="+bar.mSweepAnglePer+";stepnumbernow="+bar.stepnumbernow);
         	// Keeping this at least 10 limits the drawn arc to 350°, so a gap always shows.
