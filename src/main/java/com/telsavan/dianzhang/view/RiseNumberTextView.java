@@ -15,7 +15,7 @@ public class RiseNumberTextView extends TextView {
 	 * the loop in digitCount always stops.
 	 */
 	private final static int[] digitLimits = new int[] { 9, 99, 999, 9999, 99999, 999999, 9999999, 99999999, 999999999, Integer.MAX_VALUE };
-	private float step;
+	private float startValue;
 	private float endValue;
 	private long duration = 1500L;
 	// 1 整数, 2 小数
@@ -57,9 +57,9 @@ public class RiseNumberTextView extends TextView {
 		// 1000. Smaller targets start from 0.
 		if (number > 1000) {
 			int digits = digitCount((int) number);
-			step = (float) Math.pow(10d, digits - 2);
+			startValue = (float) Math.pow(10d, digits - 2);
 		} else {
-			step = 0;
+			startValue = 0;
 		}
 		return this;
 	}
@@ -72,9 +72,9 @@ public class RiseNumberTextView extends TextView {
 		valueType = 1;
 		if (number > 1000) {
 			int digits = digitCount((int) number);
-			step = (float) Math.pow(10d, digits - 2);
+			startValue = (float) Math.pow(10d, digits - 2);
 		} else {
-			step = 0;
+			startValue = 0;
 		}
 		return this;
 	}
@@ -87,13 +87,13 @@ public class RiseNumberTextView extends TextView {
 			animating = 1;
 			if (valueType == 1) {
 				// Both ends are truncated to int here.
-				final ValueAnimator variatior = ValueAnimator.ofInt((int) step, (int) endValue);
+				final ValueAnimator variatior = ValueAnimator.ofInt((int) startValue, (int) endValue);
 				variatior.setDuration(duration);
 				variatior.setInterpolator(new AccelerateDecelerateInterpolator());
 				variatior.addUpdateListener(new IntRiseUpdateListener(this));
 				variatior.start();
 			} else {
-				final ValueAnimator variatior = ValueAnimator.ofFloat(step, endValue);
+				final ValueAnimator variatior = ValueAnimator.ofFloat(startValue, endValue);
 				variatior.setDuration(duration);
 				variatior.addUpdateListener(new FloatRiseUpdateListener(this));
 				variatior.start();
