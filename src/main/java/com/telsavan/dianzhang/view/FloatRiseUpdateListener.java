@@ -16,16 +16,10 @@ final class FloatRiseUpdateListener implements ValueAnimator.AnimatorUpdateListe
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
 		// The animated value is turned into a string, parsed back to float, then shown with one
 		// decimal place.
-		final String text = valueAnimator.getAnimatedValue().toString();
-		view.setText(view.format.format(Float.parseFloat(text)));
-		final float fraction = valueAnimator.getAnimatedFraction();
+		view.setText(view.format.format(Float.parseFloat(valueAnimator.getAnimatedValue().toString())));
 		// On the last frame the flag clears, so startRise can run again.
-		if (fraction >= 1) {
+		if (valueAnimator.getAnimatedFraction() >= 1) {
 			view.animating = 0;
-			final OnRiseFinishListener finishListener = null;
-			if (null != finishListener) {
-				// 该接口没有回调方法
-			}
 		}
 	}
 }

@@ -14,17 +14,11 @@ final class IntRiseUpdateListener implements ValueAnimator.AnimatorUpdateListene
 	@Override
 	@SuppressLint("NewApi")
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-		final String text = valueAnimator.getAnimatedValue().toString();
 		// Integer values are shown as they are, without the decimal format.
-		view.setText(text);
-		final float fraction = valueAnimator.getAnimatedFraction();
+		view.setText(valueAnimator.getAnimatedValue().toString());
 		// On the last frame the flag clears, so startRise can run again.
-		if (fraction >= 1) {
+		if (valueAnimator.getAnimatedFraction() >= 1) {
 			view.animating = 0;
-			final OnRiseFinishListener finishListener = null;
-			if (null != finishListener) {
-				// 该接口没有回调方法
-			}
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class RiseNumberTextView extends TextView {
 		endValue = number;
 		valueType = 1;
 		if (number > 1000) {
-			int digits = digitCount((int) number);
+			int digits = digitCount(number);
 			startValue = (float) Math.pow(10d, digits - 2);
 		} else {
 			startValue = 0;
@@ -82,8 +82,7 @@ public class RiseNumberTextView extends TextView {
 	public final void startRise() {
 		// A start call while an animation runs is ignored. The update listeners clear the flag on
 		// the last frame.
-		boolean isAnimIng = animating == 1 ? true : false;
-		if (!isAnimIng) {
+		if (animating != 1) {
 			animating = 1;
 			if (valueType == 1) {
 				// Both ends are truncated to int here.
