@@ -82,49 +82,49 @@ public class VerticalTextView extends View {
 	 * Every num must parse as an int, and maxValue becomes the largest if above 0. An empty list keeps the
 	 * previous bars but still replaces colors. colors needs one entry per bar.
 	 */
-	public final void setValues(List<Item> ite, int[] colors) {
+	public final void setValues(List<Item> items, int[] colors) {
 
 		Item item;
-		List<Integer> it = new ArrayList<Integer>();
+		List<Integer> newValues = new ArrayList<Integer>();
 
-		List<Integer> tmp = new ArrayList<Integer>();
+		List<Integer> sorted = new ArrayList<Integer>();
 
-		for (int i = 0; i < ite.size(); i++) {
-			item = ite.get(i);
+		for (int i = 0; i < items.size(); i++) {
+			item = items.get(i);
 
-			tmp.add(Integer.parseInt(item.getNum()));
-			it.add(Integer.parseInt(item.getNum()));
+			sorted.add(Integer.parseInt(item.getNum()));
+			newValues.add(Integer.parseInt(item.getNum()));
 		}
 
 		// The sorted copy is used only to find the maximum. Bars keep their input order.
-		Collections.sort(tmp); // 对集合进行排序, 使用Collections.java
-		if (!tmp.isEmpty() && tmp.get(tmp.size() - 1) > 0) {
-			maxValue = tmp.get(tmp.size() - 1);
+		Collections.sort(sorted); // 对集合进行排序, 使用Collections.java
+		if (!sorted.isEmpty() && sorted.get(sorted.size() - 1) > 0) {
+			maxValue = sorted.get(sorted.size() - 1);
 		}
 		LogUtil.e("setPercents", "max value = " + maxValue);
 
-		if (ite != null && ite.size() > 0) {
-			this.values = it;
-			itemCount = it.size();
+		if (items != null && items.size() > 0) {
+			this.values = newValues;
+			itemCount = newValues.size();
 		}
 		this.colors = colors;
 
 		// Text size changes only for 3, 4, 5 or 7 items, and other counts keep the previous size.
 		// barSpacing stays 25 once it is set.
-		if (ite.size() == 3) {
+		if (items.size() == 3) {
 			barSpacing = 25;
 			paint.setTextSize(27f);
 		}
 
-		if (ite.size() == 4) {
+		if (items.size() == 4) {
 			paint.setTextSize(24f);
 		}
 
-		if (ite.size() == 5) {
+		if (items.size() == 5) {
 			paint.setTextSize(20f);
 		}
 
-		if (ite.size() == 7) {
+		if (items.size() == 7) {
 			paint.setTextSize(16f);
 		}
 		invalidate();
@@ -140,7 +140,6 @@ public class VerticalTextView extends View {
 		LogUtil.e("vertical textview ", "width =" + screenWidth + " height = " + screenHeight);
 
 		int paddingLeft = getPaddingLeft();
-		int padddingRight = getPaddingRight();
 
 		// Bar width is the width minus twice the left padding, twice sidePadding and the gaps,
 		// split evenly. E.g. 600 px wide, no padding, 4 bars: (600-20-45)/4 = 133.75.
@@ -178,7 +177,7 @@ public class VerticalTextView extends View {
 			RectF tmpRateRectF = new RectF(itemLeft, top, itemLeft + itemBarWidth, bottom);
 			canvas.drawRect(tmpRateRectF, paint);
 
-			Path p = new Path();
+			Path path = new Path();
 			paint.setColor(0xFF3C404C);
 
 			String str = "" + String.valueOf(values.get(i));
@@ -193,9 +192,9 @@ public class VerticalTextView extends View {
 					+ "w = " + textBounds.width());
 
 			// The path runs downward, so the label reads top to bottom above the baseline.
-			p.moveTo(x, y);
-			p.lineTo(x, screenHeight - textOffset);
-			canvas.drawTextOnPath("" + String.valueOf(values.get(i)), p, 0, 0, paint);
+			path.moveTo(x, y);
+			path.lineTo(x, screenHeight - textOffset);
+			canvas.drawTextOnPath("" + String.valueOf(values.get(i)), path, 0, 0, paint);
 			itemLeft = itemLeft + itemBarWidth + barSpacing;
 		}
 
