@@ -58,21 +58,21 @@ public final class ItemAdapter extends BaseAdapter {
 		}
 		// colors holds background resource ids. A colors array shorter than the list throws at
 		// this line.
-		holder.percentView.setBackgroundResource((colors)[position]);
-		Item mi = (Item) this.items.get(position);
-		holder.percentView.setText(mi.getPercent() + "%");
-		holder.nameView.setText(mi.getName());
+		holder.percentView.setBackgroundResource(colors[position]);
+		Item item = this.items.get(position);
+		holder.percentView.setText(item.getPercent() + "%");
+		holder.nameView.setText(item.getName());
 		// Only the "划卡" row hides its percent badge. The else branch restores it, because a
 		// recycled row may still be GONE from an earlier position.
-		if("划卡".equals(mi.getName())){
+		if("划卡".equals(item.getName())){
 			holder.percentView.setVisibility(View.GONE);
 		}else{
 			holder.percentView.setVisibility(View.VISIBLE);
 		}
 		// Appending "" sends a string to setText, so an int value is never taken as a resource id.
-		holder.numView.setText(mi.getNum()+"");
-		holder.moneyView.setText(mi.getMoney()+"");
-		holder.unitView.setText("数量(" + mi.getUnit() + ")");
+		holder.numView.setText(item.getNum()+"");
+		holder.moneyView.setText(item.getMoney()+"");
+		holder.unitView.setText("数量(" + item.getUnit() + ")");
 		return convertView;
 	}
 
