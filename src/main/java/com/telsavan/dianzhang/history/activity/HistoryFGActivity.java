@@ -83,10 +83,10 @@ public class HistoryFGActivity extends BaseActivity {
 	/**
 	 * Status 0 means success; any other status shows the server's msg.
 	 */
-	protected final void handleResult(String msg) {
-		ItemInfo item = JSON.parseObject(msg, ItemInfo.class);
-		if (item.getStatus() == 0) {
-			items = item.getData();
+	protected final void handleResult(String response) {
+		ItemInfo info = JSON.parseObject(response, ItemInfo.class);
+		if (info.getStatus() == 0) {
+			items = info.getData();
 			int total = Tool.getNumTotle(items);
 			totalView.setIntNumber(Tool.getNumTotle(items)).startRise();
 			
@@ -103,7 +103,7 @@ public class HistoryFGActivity extends BaseActivity {
 			gridAdapter = new ProportionItemAdapter(context, items, sortColors);
 			gridView.setAdapter(gridAdapter);
 		} else {
-			Tool.showToast(context, item.getMsg());
+			Tool.showToast(context, info.getMsg());
 		}
 	}
 

@@ -178,15 +178,15 @@ public class HistoryTCYJActivity extends BaseActivity {
 			datePickerDialog.show();
 			break;
 		case R.id.end_date_layout:
-			DatePickerDialog datePickerDialog2 = createDatePicker(endDateText);
-			datePickerDialog2.getDatePicker().setMinDate(
+			DatePickerDialog endDatePickerDialog = createDatePicker(endDateText);
+			endDatePickerDialog.getDatePicker().setMinDate(
 					Tool.stringtoLong(startDateText.getText().toString()
 							.replace(".", "-")));
 			// The end can be picked no earlier than the start and no later than 24 hours before
 			// now.
-			datePickerDialog2.getDatePicker().setMaxDate(
+			endDatePickerDialog.getDatePicker().setMaxDate(
 					System.currentTimeMillis() - 86400000L);// 减去一天的时间
-			datePickerDialog2.show();
+			endDatePickerDialog.show();
 			break;
 		}
 	}

@@ -94,20 +94,20 @@ public class HistoryZSRActivity extends BaseActivity {
      * the text is empty. Non-empty text must be three dot-separated integers (year.month.day), or
      * parsing throws.
      */
-    private DatePickerDialog createDatePickerDialog(TextView startDateText) {
+    private DatePickerDialog createDatePickerDialog(TextView dateText) {
 		DatePickerDialog dialog = null;
-		if(startDateText.getText().toString().trim().length()==0){
+		if(dateText.getText().toString().trim().length()==0){
 			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
-					new ZsrDatePickListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
+					new ZsrDatePickListener(this,dateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
-			String date = startDateText.getText().toString().trim();
+			String date = dateText.getText().toString().trim();
 			// The dot is escaped because split takes a regex; an unescaped "." would match every
 			// character.
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one: "3"
 			// opens on index 2.
 			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
-					new ZsrDateSetListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
+					new ZsrDateSetListener(this,dateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
 	}

@@ -63,17 +63,17 @@ public class HistoryZYHActivity extends BaseActivity {
 	 * Opens at the shown date, or at the default from c when the text is empty. Non-empty text
 	 * must be year.month.day integers, or parsing throws.
 	 */
-	private DatePickerDialog createDatePickerDialog(TextView startDateText) {
+	private DatePickerDialog createDatePickerDialog(TextView dateText) {
 		DatePickerDialog dialog = null;
-		if(startDateText.getText().toString().trim().length()==0){
+		if(dateText.getText().toString().trim().length()==0){
 			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
-					new HistoryZYHDefaultDateListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
+					new HistoryZYHDefaultDateListener(this,dateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
-			String date = startDateText.getText().toString().trim();
+			String date = dateText.getText().toString().trim();
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one.
 			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
-					new HistoryZYHDateListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
+					new HistoryZYHDateListener(this,dateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
 	}
