@@ -189,12 +189,12 @@ public class HistoryZSRActivity extends BaseActivity {
     		consumeChart.setData(consumeItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), consumeColors, "消费类型");
     		// Adapters are rebuilt on every response because both item lists are new objects after
     		// each call.
-    		paymentListAdapter = new ColorListAdapter(context, paymentItems, paymentIcons, false, "", "");
-    		consumeListAdapter = new ColorListAdapter(context, consumeItems, consumeIcons, false, "", "");
+    		paymentListAdapter = new ColorListAdapter(context, paymentItems, paymentColorIds, false, "", "");
+    		consumeListAdapter = new ColorListAdapter(context, consumeItems, consumeColorIds, false, "", "");
     		paymentList.setAdapter(paymentListAdapter);
     		consumeList.setAdapter(consumeListAdapter);
-    		paymentGridAdapter = new ProportionItemAdapter(context, paymentItems, paymentIcons);
-    		consumeGridAdapter = new ProportionItemAdapter(context, consumeItems, consumeIcons);
+    		paymentGridAdapter = new ProportionItemAdapter(context, paymentItems, paymentColorIds);
+    		consumeGridAdapter = new ProportionItemAdapter(context, consumeItems, consumeColorIds);
     		paymentGrid.setAdapter(paymentGridAdapter);
     		consumeGrid.setAdapter(consumeGridAdapter);
     	}else{
@@ -209,12 +209,12 @@ public class HistoryZSRActivity extends BaseActivity {
     NoScrollListView paymentList,consumeList;
     private Animation showAnimation,hideAnimation;
     /**
-     * The payment and consume arrays each hold four colors and four icons.
+     * The payment and consume arrays each hold four colors and four color ids.
      */
     int[] paymentColors = {Color.rgb(221, 33, 33),Color.rgb(221, 111, 111),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] paymentIcons = {R.color.history_zsr_payment_1,R.color.history_zsr_payment_2,R.color.history_zsr_payment_3,R.color.history_zsr_payment_4};
+    int[] paymentColorIds = {R.color.history_zsr_payment_1,R.color.history_zsr_payment_2,R.color.history_zsr_payment_3,R.color.history_zsr_payment_4};
     int[] consumeColors = {Color.rgb(221, 33, 33),Color.rgb(255, 0, 0),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] consumeIcons = {R.color.history_zsr_consume_1,R.color.history_zsr_consume_2,R.color.history_zsr_consume_3,R.color.history_zsr_consume_4};
+    int[] consumeColorIds = {R.color.history_zsr_consume_1,R.color.history_zsr_consume_2,R.color.history_zsr_consume_3,R.color.history_zsr_consume_4};
     List<Item> paymentItems,consumeItems;
     ColorListAdapter paymentListAdapter,consumeListAdapter;
     ProportionItemAdapter paymentGridAdapter,consumeGridAdapter;

@@ -151,7 +151,7 @@ public class HistoryZXKActivity extends BaseActivity {
     		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		consumeList.setAdapter(listAdapter);
-    		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);
+    		gridAdapter = new ProportionItemAdapter(context, items, gridColorIds);
     		grid.setAdapter(gridAdapter);
     	}else{
     		Tool.showToast(context, info.getMsg());
@@ -173,5 +173,5 @@ public class HistoryZXKActivity extends BaseActivity {
      */
     int[] listIcons = {R.drawable.history_red,R.drawable.history_wine_red,R.drawable.history_red_light};
     int[] colors = {Color.rgb(225, 97, 81),Color.rgb(165, 43, 41),Color.rgb(229, 131, 123)};
-    int[] gridIcons = {R.color.history_zxk_1,R.color.history_zxk_2,R.color.history_zxk_3};
+    int[] gridColorIds = {R.color.history_zxk_1,R.color.history_zxk_2,R.color.history_zxk_3};
 }

@@ -158,7 +158,7 @@ public class HistoryZYHActivity extends BaseActivity {
     		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		list.setAdapter(listAdapter);
-    		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);
+    		gridAdapter = new ProportionItemAdapter(context, items, gridColorIds);
     		grid.setAdapter(gridAdapter);
     	}else{
     		Tool.showToast(context, info.getMsg());
@@ -183,6 +183,6 @@ public class HistoryZYHActivity extends BaseActivity {
     		R.drawable.couponed_meituan,R.drawable.couponed_aiding,R.drawable.couponed_wechat};
     int[] colors = {Color.rgb(247, 229, 0),Color.rgb(243, 185, 0),Color.rgb(249, 117, 0),Color.rgb(195, 141, 33),
     		Color.rgb(225, 181, 109),Color.rgb(231, 221, 159),Color.rgb(243, 239, 217)};
-    int[] gridIcons = {R.color.history_zyh_1,R.color.history_zyh_2,R.color.history_zyh_3,R.color.history_zyh_4,R.color.history_zyh_5,
+    int[] gridColorIds = {R.color.history_zyh_1,R.color.history_zyh_2,R.color.history_zyh_3,R.color.history_zyh_4,R.color.history_zyh_5,
     		R.color.history_zyh_6,R.color.history_zyh_7};
 }
