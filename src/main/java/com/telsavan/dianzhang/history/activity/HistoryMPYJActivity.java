@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -185,7 +186,7 @@ public class HistoryMPYJActivity extends BaseActivity {
 							.replace(".", "-")));
 			// The end date lies between the start date and 24 hours before now.
 			endDatePickerDialog.getDatePicker().setMaxDate(
-					System.currentTimeMillis() - 86400000L);// 减去一天的时间
+					System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);// 减去一天的时间
 			endDatePickerDialog.show();
 			break;
 		}

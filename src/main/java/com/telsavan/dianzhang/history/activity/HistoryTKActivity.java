@@ -2,6 +2,7 @@ package com.telsavan.dianzhang.history.activity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -175,7 +176,7 @@ public class HistoryTKActivity extends BaseActivity {
 
 			// End stays between the start date and 24 hours before now.
 			endDatePickerDialog.getDatePicker().setMaxDate(
-					System.currentTimeMillis() - 86400000L);// 减去一天的时间
+					System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);// 减去一天的时间
 			endDatePickerDialog.show();
 			break;
 		}

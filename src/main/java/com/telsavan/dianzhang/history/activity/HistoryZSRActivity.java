@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -81,7 +82,7 @@ public class HistoryZSRActivity extends BaseActivity {
 			// Together with the next line, this keeps start <= end <= now minus 86400000 ms (24
 			// hours), so today cannot be picked.
 			endDatePickerDialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateText.getText().toString().replace(".", "-")));
-			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000L);
+			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
 			endDatePickerDialog.show();
 			break;
 		default:

@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class HistoryZXKActivity extends BaseActivity {
 			endDatePickerDialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateText.getText().toString().replace(".", "-")));
 			// The end date ranges from the start date up to now minus 86400000 ms (24 hours),
 			// which rules out today.
-			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000L);
+			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
 			endDatePickerDialog.show();
 			break;
 
