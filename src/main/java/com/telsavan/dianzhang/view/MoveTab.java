@@ -45,17 +45,17 @@ public class MoveTab extends LinearLayout {
 	private Drawable drawable;
 
 	// 根据选中的Tab显示或隐藏
-	ImageView tabIcon1;
-	ImageView tabIcon2;
-	ImageView tabIcon3;
-	ImageView tabIcon4;
-	ImageView tabIcon5;
+	ImageView customerLine;
+	ImageView statsLine;
+	ImageView goodsLine;
+	ImageView reportLine;
+	ImageView overviewLine;
 	// 根据选中的Tab切换图片
-	ImageView tabIcon6;
-	ImageView tabIcon7;
-	ImageView tabIcon8;
-	ImageView tabIcon9;
-	ImageView tabIcon10;
+	ImageView overviewIcon;
+	ImageView reportIcon;
+	ImageView goodsIcon;
+	ImageView statsIcon;
+	ImageView customerIcon;
 
 	public MoveTab(Context context) {
 		super(context);
@@ -90,68 +90,68 @@ public class MoveTab extends LinearLayout {
 			tab.currentRect.bottom = tab.targetRect.bottom;
 			// Arrival is reported before the icons change, with the target id as the message code.
 			tab.handler.sendEmptyMessage(tab.targetView.getId());
-			// Each known target id hides one of tabIcon1 to tabIcon5 and resets the images of
-			// tabIcon6 to tabIcon10. Any other id changes no icons.
+			// Each known target id hides the line under its own tab and resets the images of the five
+			// tab icons. Any other id changes no icons.
 			switch (tab.targetView.getId()) {
-			case 2131034495:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.GONE);
-				tab.tabIcon6.setImageResource(2130837779);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+			case R.id.overview_tab:
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.GONE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data_w);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034499:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.GONE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837758);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+			case R.id.report_tab:
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.GONE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda_w);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034504:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.GONE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837746);
-				tab.tabIcon10.setImageResource(2130837747);
+			case R.id.goods_tab:
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.GONE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data_w);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034509:
-				tab.tabIcon1.setVisibility(View.VISIBLE);
-				tab.tabIcon2.setVisibility(View.GONE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837773);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837747);
+			case R.id.stats_tab:
+				tab.customerLine.setVisibility(View.VISIBLE);
+				tab.statsLine.setVisibility(View.GONE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank_w);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage);
 				break;
-			case 2131034514:
-				tab.tabIcon1.setVisibility(View.GONE);
-				tab.tabIcon2.setVisibility(View.VISIBLE);
-				tab.tabIcon3.setVisibility(View.VISIBLE);
-				tab.tabIcon4.setVisibility(View.VISIBLE);
-				tab.tabIcon5.setVisibility(View.VISIBLE);
-				tab.tabIcon6.setImageResource(2130837777);
-				tab.tabIcon7.setImageResource(2130837756);
-				tab.tabIcon9.setImageResource(2130837771);
-				tab.tabIcon8.setImageResource(2130837744);
-				tab.tabIcon10.setImageResource(2130837749);
+			case R.id.customer_tab:
+				tab.customerLine.setVisibility(View.GONE);
+				tab.statsLine.setVisibility(View.VISIBLE);
+				tab.goodsLine.setVisibility(View.VISIBLE);
+				tab.reportLine.setVisibility(View.VISIBLE);
+				tab.overviewLine.setVisibility(View.VISIBLE);
+				tab.overviewIcon.setImageResource(R.drawable.icon_today_data);
+				tab.reportIcon.setImageResource(R.drawable.icon_history_datda);
+				tab.statsIcon.setImageResource(R.drawable.icon_rank);
+				tab.goodsIcon.setImageResource(R.drawable.icon_com_data);
+				tab.customerIcon.setImageResource(R.drawable.icon_customer_manage_w);
 				break;
 			default:
 				break;
@@ -184,16 +184,16 @@ public class MoveTab extends LinearLayout {
 		attached = true;
 		Const.screen.reset();
 
-		tabIcon1 = (ImageView) findViewById(2131034519);
-		tabIcon2 = (ImageView) findViewById(2131034516);
-		tabIcon3 = (ImageView) findViewById(2131034511);
-		tabIcon4 = (ImageView) findViewById(2131034506);
-		tabIcon5 = (ImageView) findViewById(2131034501);
-		tabIcon6 = (ImageView) findViewById(2131034497);
-		tabIcon7 = (ImageView) findViewById(2131034502);
-		tabIcon8 = (ImageView) findViewById(2131034507);
-		tabIcon9 = (ImageView) findViewById(2131034512);
-		tabIcon10 = (ImageView) findViewById(2131034517);
+		customerLine = (ImageView) findViewById(R.id.customer_line);
+		statsLine = (ImageView) findViewById(R.id.stats_line);
+		goodsLine = (ImageView) findViewById(R.id.goods_line);
+		reportLine = (ImageView) findViewById(R.id.report_line);
+		overviewLine = (ImageView) findViewById(R.id.overview_line);
+		overviewIcon = (ImageView) findViewById(R.id.overview_icon);
+		reportIcon = (ImageView) findViewById(R.id.report_icon);
+		goodsIcon = (ImageView) findViewById(R.id.goods_icon);
+		statsIcon = (ImageView) findViewById(R.id.stats_icon);
+		customerIcon = (ImageView) findViewById(R.id.customer_icon);
 
 		view.getHitRect(targetRect);
 		// Message 1 is the only code MoveTabHandler acts on. It starts the step loop.

@@ -63,10 +63,10 @@ public class HistoryFGActivity extends BaseActivity {
 		// the dialog counts months from 0.
 		DatePickerDialog dpickDialog;
 		if(textview.getText().toString().trim().length()==0){
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryFGDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryFGDateListener(this, textview) , c.get(Calendar.YEAR) , c.get(Calendar.MONTH) , c.get(Calendar.DATE));
 		}else{
 			String date[]=textview.getText().toString().trim().split("\\.");
-			dpickDialog = new DatePickerDialog(this , 2131427459 , new HistoryFGDefaultDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
+			dpickDialog = new DatePickerDialog(this , R.style.Translucent_NoTitle , new HistoryFGDefaultDateListener(this, textview) , Integer.parseInt(date[0]), Integer.parseInt(date[1])-1, Integer.parseInt(date[2]));
 		}
 		return dpickDialog;
 	}
@@ -83,10 +83,10 @@ public class HistoryFGActivity extends BaseActivity {
 	/**
 	 * Status 0 means success; any other status shows the server's msg.
 	 */
-	protected final void handleResult(String msg) {
-		ItemInfo item = JSON.parseObject(msg, ItemInfo.class);
-		if (item.getStatus() == 0) {
-			items = item.getData();
+	protected final void handleResult(String response) {
+		ItemInfo info = JSON.parseObject(response, ItemInfo.class);
+		if (info.getStatus() == 0) {
+			items = info.getData();
 			int total = Tool.getNumTotle(items);
 			totalView.setIntNumber(Tool.getNumTotle(items)).startRise();
 			
@@ -103,7 +103,7 @@ public class HistoryFGActivity extends BaseActivity {
 			gridAdapter = new ProportionItemAdapter(context, items, sortColors);
 			gridView.setAdapter(gridAdapter);
 		} else {
-			Tool.showToast(context, item.getMsg());
+			Tool.showToast(context, info.getMsg());
 		}
 	}
 

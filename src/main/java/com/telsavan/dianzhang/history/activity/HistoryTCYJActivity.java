@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -154,7 +155,7 @@ public class HistoryTCYJActivity extends BaseActivity {
 							colors, "金额(%)");
 			listAdapter = new PerformanceAdapter(context, items, iconIds,
 					false, false, startDateText.getText().toString(),
-					endDateText.getText().toString(), 2131165196);
+					endDateText.getText().toString(), R.color.history_percent_text);
 			listView.setAdapter(listAdapter);
 			gridAdapter = new ProportionItemAdapter(context, items,
 					colorIds);
@@ -178,15 +179,15 @@ public class HistoryTCYJActivity extends BaseActivity {
 			datePickerDialog.show();
 			break;
 		case R.id.end_date_layout:
-			DatePickerDialog datePickerDialog2 = createDatePicker(endDateText);
-			datePickerDialog2.getDatePicker().setMinDate(
+			DatePickerDialog endDatePickerDialog = createDatePicker(endDateText);
+			endDatePickerDialog.getDatePicker().setMinDate(
 					Tool.stringtoLong(startDateText.getText().toString()
 							.replace(".", "-")));
 			// The end can be picked no earlier than the start and no later than 24 hours before
 			// now.
-			datePickerDialog2.getDatePicker().setMaxDate(
-					System.currentTimeMillis() - 86400000L);// 减去一天的时间
-			datePickerDialog2.show();
+			endDatePickerDialog.getDatePicker().setMaxDate(
+					System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);// 减去一天的时间
+			endDatePickerDialog.show();
 			break;
 		}
 	}

@@ -2,6 +2,7 @@ package com.telsavan.dianzhang.history.activity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -168,15 +169,15 @@ public class HistoryTKActivity extends BaseActivity {
 			datePickerDialog.show();
 			break;
 		case R.id.end_date_layout:
-			DatePickerDialog datePickerDialog2 = createDatePicker(endDateText);
-			datePickerDialog2.getDatePicker().setMinDate(
+			DatePickerDialog endDatePickerDialog = createDatePicker(endDateText);
+			endDatePickerDialog.getDatePicker().setMinDate(
 					Tool.stringtoLong(startDateText.getText().toString()
 							.replace(".", "-")));
 
 			// End stays between the start date and 24 hours before now.
-			datePickerDialog2.getDatePicker().setMaxDate(
-					System.currentTimeMillis() - 86400000L);// 减去一天的时间
-			datePickerDialog2.show();
+			endDatePickerDialog.getDatePicker().setMaxDate(
+					System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);// 减去一天的时间
+			endDatePickerDialog.show();
 			break;
 		}
 	}

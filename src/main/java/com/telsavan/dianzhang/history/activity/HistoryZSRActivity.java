@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -81,7 +82,7 @@ public class HistoryZSRActivity extends BaseActivity {
 			// Together with the next line, this keeps start <= end <= now minus 86400000 ms (24
 			// hours), so today cannot be picked.
 			endDatePickerDialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateText.getText().toString().replace(".", "-")));
-			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000L);
+			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
 			endDatePickerDialog.show();
 			break;
 		default:
@@ -94,21 +95,20 @@ public class HistoryZSRActivity extends BaseActivity {
      * the text is empty. Non-empty text must be three dot-separated integers (year.month.day), or
      * parsing throws.
      */
-    private DatePickerDialog createDatePickerDialog(TextView startDateText) {
+    private DatePickerDialog createDatePickerDialog(TextView dateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
-		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZSRActivity.this,2131427459,
-					new ZsrDatePickListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
+		if(dateText.getText().toString().trim().length()==0){
+			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
+					new ZsrDatePickListener(this,dateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
-			String date = startDateText.getText().toString().trim();
+			String date = dateText.getText().toString().trim();
 			// The dot is escaped because split takes a regex; an unescaped "." would match every
 			// character.
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one: "3"
 			// opens on index 2.
-			dialog = new DatePickerDialog(HistoryZSRActivity.this,2131427459,
-					new ZsrDateSetListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
+			dialog = new DatePickerDialog(HistoryZSRActivity.this,R.style.Translucent_NoTitle,
+					new ZsrDateSetListener(this,dateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
 	}
@@ -190,12 +190,12 @@ public class HistoryZSRActivity extends BaseActivity {
     		consumeChart.setData(consumeItems, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), consumeColors, "消费类型");
     		// Adapters are rebuilt on every response because both item lists are new objects after
     		// each call.
-    		paymentListAdapter = new ColorListAdapter(context, paymentItems, paymentIcons, false, "", "");
-    		consumeListAdapter = new ColorListAdapter(context, consumeItems, consumeIcons, false, "", "");
+    		paymentListAdapter = new ColorListAdapter(context, paymentItems, paymentColorIds, false, "", "");
+    		consumeListAdapter = new ColorListAdapter(context, consumeItems, consumeColorIds, false, "", "");
     		paymentList.setAdapter(paymentListAdapter);
     		consumeList.setAdapter(consumeListAdapter);
-    		paymentGridAdapter = new ProportionItemAdapter(context, paymentItems, paymentIcons);
-    		consumeGridAdapter = new ProportionItemAdapter(context, consumeItems, consumeIcons);
+    		paymentGridAdapter = new ProportionItemAdapter(context, paymentItems, paymentColorIds);
+    		consumeGridAdapter = new ProportionItemAdapter(context, consumeItems, consumeColorIds);
     		paymentGrid.setAdapter(paymentGridAdapter);
     		consumeGrid.setAdapter(consumeGridAdapter);
     	}else{
@@ -210,12 +210,12 @@ public class HistoryZSRActivity extends BaseActivity {
     NoScrollListView paymentList,consumeList;
     private Animation showAnimation,hideAnimation;
     /**
-     * The payment and consume arrays each hold four colors and four icons.
+     * The payment and consume arrays each hold four colors and four color ids.
      */
     int[] paymentColors = {Color.rgb(221, 33, 33),Color.rgb(221, 111, 111),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] paymentIcons = {2131165256,2131165257,2131165258,2131165259};
+    int[] paymentColorIds = {R.color.history_zsr_payment_1,R.color.history_zsr_payment_2,R.color.history_zsr_payment_3,R.color.history_zsr_payment_4};
     int[] consumeColors = {Color.rgb(221, 33, 33),Color.rgb(255, 0, 0),Color.rgb(219, 113, 35),Color.rgb(159, 65, 65)};
-    int[] consumeIcons = {2131165260,2131165261,2131165262,2131165263};
+    int[] consumeColorIds = {R.color.history_zsr_consume_1,R.color.history_zsr_consume_2,R.color.history_zsr_consume_3,R.color.history_zsr_consume_4};
     List<Item> paymentItems,consumeItems;
     ColorListAdapter paymentListAdapter,consumeListAdapter;
     ProportionItemAdapter paymentGridAdapter,consumeGridAdapter;

@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class HistoryZXKActivity extends BaseActivity {
 			endDatePickerDialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateText.getText().toString().replace(".", "-")));
 			// The end date ranges from the start date up to now minus 86400000 ms (24 hours),
 			// which rules out today.
-			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000L);
+			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
 			endDatePickerDialog.show();
 			break;
 
@@ -63,18 +64,17 @@ public class HistoryZXKActivity extends BaseActivity {
 	 * Opens at the shown date, or at the default from c when the text is empty. Non-empty text
 	 * must be year.month.day integers, or parsing throws.
 	 */
-	private DatePickerDialog createDatePickerDialog(TextView startDateText) {
+	private DatePickerDialog createDatePickerDialog(TextView dateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
-		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZXKActivity.this,2131427459,
-					new ZxkDatePickListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
+		if(dateText.getText().toString().trim().length()==0){
+			dialog = new DatePickerDialog(HistoryZXKActivity.this,R.style.Translucent_NoTitle,
+					new ZxkDatePickListener(this,dateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
-			String date = startDateText.getText().toString().trim();
+			String date = dateText.getText().toString().trim();
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one.
-			dialog = new DatePickerDialog(HistoryZXKActivity.this,2131427459,
-					new ZxkDateSetListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
+			dialog = new DatePickerDialog(HistoryZXKActivity.this,R.style.Translucent_NoTitle,
+					new ZxkDateSetListener(this,dateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
 	}
@@ -152,7 +152,7 @@ public class HistoryZXKActivity extends BaseActivity {
     		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		consumeList.setAdapter(listAdapter);
-    		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);
+    		gridAdapter = new ProportionItemAdapter(context, items, gridColorIds);
     		grid.setAdapter(gridAdapter);
     	}else{
     		Tool.showToast(context, info.getMsg());
@@ -174,5 +174,5 @@ public class HistoryZXKActivity extends BaseActivity {
      */
     int[] listIcons = {R.drawable.history_red,R.drawable.history_wine_red,R.drawable.history_red_light};
     int[] colors = {Color.rgb(225, 97, 81),Color.rgb(165, 43, 41),Color.rgb(229, 131, 123)};
-    int[] gridIcons = {2131165210,2131165211,2131165212};
+    int[] gridColorIds = {R.color.history_zxk_1,R.color.history_zxk_2,R.color.history_zxk_3};
 }

@@ -3,6 +3,7 @@ package com.telsavan.dianzhang.history.activity;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class HistoryZYHActivity extends BaseActivity {
 			endDatePickerDialog.getDatePicker().setMinDate(Tool.stringtoLong(startDateText.getText().toString().replace(".", "-")));
 			// The end date ranges from the start date up to now minus 86400000 ms (24 hours),
 			// which rules out today.
-			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-86400000L);
+			endDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
 			endDatePickerDialog.show();
 			break;
 
@@ -63,18 +64,17 @@ public class HistoryZYHActivity extends BaseActivity {
 	 * Opens at the shown date, or at the default from c when the text is empty. Non-empty text
 	 * must be year.month.day integers, or parsing throws.
 	 */
-	private DatePickerDialog createDatePickerDialog(TextView startDateText) {
+	private DatePickerDialog createDatePickerDialog(TextView dateText) {
 		DatePickerDialog dialog = null;
-		// 2131427459: date picker dialog theme style
-		if(startDateText.getText().toString().trim().length()==0){
-			dialog = new DatePickerDialog(HistoryZYHActivity.this,2131427459,
-					new HistoryZYHDefaultDateListener(this,startDateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
+		if(dateText.getText().toString().trim().length()==0){
+			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
+					new HistoryZYHDefaultDateListener(this,dateText),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
 		}else{
-			String date = startDateText.getText().toString().trim();
+			String date = dateText.getText().toString().trim();
 			String[] dateArr = date.split("\\.");
 			// DatePickerDialog counts months from 0, so the stored month is reduced by one.
-			dialog = new DatePickerDialog(HistoryZYHActivity.this,2131427459,
-					new HistoryZYHDateListener(this,startDateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
+			dialog = new DatePickerDialog(HistoryZYHActivity.this,R.style.Translucent_NoTitle,
+					new HistoryZYHDateListener(this,dateText),Integer.parseInt(dateArr[0]),Integer.parseInt(dateArr[1])-1,Integer.parseInt(dateArr[2]));
 		}
 		return dialog;
 	}
@@ -159,7 +159,7 @@ public class HistoryZYHActivity extends BaseActivity {
     		chart.setData(items, User.getUser().getCurshopbrand(), User.getUser().getCurshopname(), colors, "金额(%)");
     		listAdapter = new ItemAdapter(context, items, listIcons);
     		list.setAdapter(listAdapter);
-    		gridAdapter = new ProportionItemAdapter(context, items, gridIcons);
+    		gridAdapter = new ProportionItemAdapter(context, items, gridColorIds);
     		grid.setAdapter(gridAdapter);
     	}else{
     		Tool.showToast(context, info.getMsg());
@@ -184,6 +184,6 @@ public class HistoryZYHActivity extends BaseActivity {
     		R.drawable.couponed_meituan,R.drawable.couponed_aiding,R.drawable.couponed_wechat};
     int[] colors = {Color.rgb(247, 229, 0),Color.rgb(243, 185, 0),Color.rgb(249, 117, 0),Color.rgb(195, 141, 33),
     		Color.rgb(225, 181, 109),Color.rgb(231, 221, 159),Color.rgb(243, 239, 217)};
-    int[] gridIcons = {2131165221,2131165222,2131165223,2131165224,2131165225,
-    		2131165226,2131165227};
+    int[] gridColorIds = {R.color.history_zyh_1,R.color.history_zyh_2,R.color.history_zyh_3,R.color.history_zyh_4,R.color.history_zyh_5,
+    		R.color.history_zyh_6,R.color.history_zyh_7};
 }
