@@ -16,28 +16,28 @@ import org.json.JSONObject;
 	}
 	
 	@Override
-	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		activity.dismissDialog();
 
 		HttpUtil.showToast("连接服务器失败，请重新再试");
-		super.onFailure(statusCode, headers, responseString, throwable);
+		super.onFailure(arg0, arg1, arg2, arg3);
 	}
 	
 	@Override
-	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+	public final void onSuccess(int code, Header[] arg1, JSONObject arg2) {
 		activity.dismissDialog();
-		int status = response.optInt("status");
+		int status = arg2.optInt("status");
 		
-		LogUtil.i("response===" + response);
+		LogUtil.i("response===" + arg2);
 		
 		if (status == 0) {
 			HttpUtil.showToast("您的申请已成功提交，稍后将与您联系");
 			
 			activity.finish();
 		} else {
-			HttpUtil.showToast(response.optString("msg"));
+			HttpUtil.showToast(arg2.optString("msg"));
 		}
 
-		super.onSuccess(statusCode, headers, response);
+		super.onSuccess(code, arg1, arg2);
 	}
 }

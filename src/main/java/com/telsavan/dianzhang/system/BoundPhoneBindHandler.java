@@ -16,17 +16,17 @@ import org.json.JSONObject;
 	}
 	
 	@Override
-	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+	public final void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		activity.dismissDialog();
 
 		HttpUtil.showToast("绑定失败，请重新再试");
-		super.onFailure(statusCode, headers, responseString, throwable);
+		super.onFailure(arg0, arg1, arg2, arg3);
 	}
 	
 	@Override
-	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+	public final void onSuccess(int code, Header[] arg1, JSONObject arg2) {
 		activity.dismissDialog();
-		int status = response.optInt("status");
+		int status = arg2.optInt("status");
 		
 		if (status == 0) {
 			HttpUtil.showToast("绑定成功");
@@ -36,9 +36,9 @@ import org.json.JSONObject;
 			activity.jump(MainActivity.class);
 			activity.finish();
 		} else {
-			HttpUtil.showToast(response.optString("msg"));
+			HttpUtil.showToast(arg2.optString("msg"));
 		}
 
-		super.onSuccess(statusCode, headers, response);
+		super.onSuccess(code, arg1, arg2);
 	}
 }
