@@ -50,21 +50,21 @@ public final class FilterPopupView {
 	 * views together.
 	 */
 	public final void playEntryAnimation() {
-		AnimationSet meifaAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set1 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet meirongAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set2 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet meijiaAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set3 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet quanbuAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set4 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		typeMeifa.startAnimation(meifaAnimation);
-		meirongAnimation.setStartOffset(100);
-		typeMeirong.startAnimation(meirongAnimation);
-		meijiaAnimation.setStartOffset(200);
-		typeMeijia.startAnimation(meijiaAnimation);
-		quanbuAnimation.setStartOffset(300);
-		typeQuanbu.startAnimation(quanbuAnimation);
+		typeMeifa.startAnimation(set1);
+		set2.setStartOffset(100);
+		typeMeirong.startAnimation(set2);
+		set3.setStartOffset(200);
+		typeMeijia.startAnimation(set3);
+		set4.setStartOffset(300);
+		typeQuanbu.startAnimation(set4);
 	}
 
 	/**
@@ -72,24 +72,24 @@ public final class FilterPopupView {
 	 * FilterDialogClickListener calls this only when typeZonghe is visible.
 	 */
 	public final void playExtendedEntryAnimation() {
-		AnimationSet meifaAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set1 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet meirongAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set2 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet meijiaAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set3 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		AnimationSet quanbuAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		AnimationSet set4 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		typeMeifa.startAnimation(meifaAnimation);
-		meirongAnimation.setStartOffset(100);
-		typeMeirong.startAnimation(meirongAnimation);
-		meijiaAnimation.setStartOffset(200);
-		typeMeijia.startAnimation(meijiaAnimation);
-		AnimationSet zongheAnimation = (AnimationSet) AnimationUtils.loadAnimation(
+		typeMeifa.startAnimation(set1);
+		set2.setStartOffset(100);
+		typeMeirong.startAnimation(set2);
+		set3.setStartOffset(200);
+		typeMeijia.startAnimation(set3);
+		AnimationSet set5 = (AnimationSet) AnimationUtils.loadAnimation(
 				context, R.anim.rabbit_trans_show);
-		zongheAnimation.setStartOffset(300);
-		typeZonghe.startAnimation(zongheAnimation);
-		quanbuAnimation.setStartOffset(400);
-		typeQuanbu.startAnimation(quanbuAnimation);
+		set5.setStartOffset(300);
+		typeZonghe.startAnimation(set5);
+		set4.setStartOffset(400);
+		typeQuanbu.startAnimation(set4);
 	}
 }
