@@ -36,9 +36,9 @@ public final class CardRankingAdapter extends BaseAdapter {
 	private List<Ranking> rankings;
 	private int category; // 排行类型, 决定列表项的显示方式
 
-	public CardRankingAdapter(Context context, List<Ranking> rankings, int category,
+	public CardRankingAdapter(Context c, List<Ranking> rankings, int category,
 			int mode) {
-		this.context = context;
+		this.context = c;
 		this.rankings = rankings;
 		this.category = category;
 		this.unitMode = mode;

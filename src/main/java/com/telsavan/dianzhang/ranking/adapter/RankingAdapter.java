@@ -24,9 +24,9 @@ import java.util.List;
 public final class RankingAdapter extends BaseAdapter {
 	private String mode;
 
-	public RankingAdapter(Context context, List<Ranking> rankings, String mode,
+	public RankingAdapter(Context c, List<Ranking> rankings, String mode,
 			String currencyUnit) {
-		this.context = context;
+		this.context = c;
 		this.rankings = rankings;
 		this.mode = mode;
 	}

@@ -20,8 +20,8 @@ public final class SelectableStringAdapter extends BaseAdapter {
 	private Context context;
 	private String[] items;
 
-	public SelectableStringAdapter(Context context, String[] items) {
-		this.context = context;
+	public SelectableStringAdapter(Context c, String[] items) {
+		context = c;
 		this.items = items;
 	}
 

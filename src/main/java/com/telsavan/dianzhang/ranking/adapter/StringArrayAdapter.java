@@ -17,8 +17,8 @@ public final class StringArrayAdapter extends BaseAdapter {
 	private Context context;
 	private String[] items;
 
-	public StringArrayAdapter(Context context, String[] items) {
-		this.context = context;
+	public StringArrayAdapter(Context c, String[] items) {
+		context = c;
 		this.items = items;
 	}
 
