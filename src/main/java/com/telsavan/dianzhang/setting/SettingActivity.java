@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
 			break;
 		case R.id.setting_logout_button:
 			final DialogUtil dlg = new DialogUtil(this);
-			dlg.show("是否退出登录？", "取消", "退出", 0xFF8FB700);
+			dlg.show("是否退出登录？", "取消", "退出", -7358720);
 			dlg.commonView.firstButton.setOnClickListener(new DialogSecondaryClickListener(
 					this, dlg));
 			dlg.commonView.secondButton
@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	static void showUpdateDialog(SettingActivity activity) {
 		DialogUtil util = new DialogUtil(activity);
-		util.show("有新版本可以升级，是否马上升级？", "取消", "确定", 0xFF8FB700);
+		util.show("有新版本可以升级，是否马上升级？", "取消", "确定", -7358720);
 		util.commonView.firstButton
 				.setOnClickListener(new DialogPrimaryClickListener(activity, util));
 		util.commonView.secondButton
