@@ -14,11 +14,11 @@ final class AboutGuidePageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int state) {
+	public final void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override

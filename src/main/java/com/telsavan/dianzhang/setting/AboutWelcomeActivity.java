@@ -32,7 +32,7 @@ public class AboutWelcomeActivity extends BaseActivity{
 	}
 
 	@Override
-	public void onClick(View v) {
+	public void onClick(View arg0) {
 		
 	}
 

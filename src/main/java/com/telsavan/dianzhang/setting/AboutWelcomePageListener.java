@@ -14,25 +14,25 @@ final class AboutWelcomePageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int state) {
+	public final void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public final void onPageSelected(int position) {
+	public final void onPageSelected(int arg0) {
 		for (int i = 0; i < activity.indicatorLayout.getChildCount(); i++) {
-			if (i == position) {
+			if (i == arg0) {
 				activity.indicatorLayout.getChildAt(i).setSelected(true);
 			} else {
 				activity.indicatorLayout.getChildAt(i).setSelected(false);
 			}
 		}
 		// 最后一页设置页面跳转处理
-		if (position == activity.indicatorLayout.getChildCount() - 1) {
-			activity.pages.get(position).setOnClickListener(
+		if (arg0 == activity.indicatorLayout.getChildCount() - 1) {
+			activity.pages.get(arg0).setOnClickListener(
 					new WelcomeFinishClickListener(this));
 			activity.indicatorLayout.setVisibility(View.GONE);
 		} else {

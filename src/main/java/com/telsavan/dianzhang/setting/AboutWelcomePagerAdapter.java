@@ -14,7 +14,7 @@ import java.util.List;
 final class AboutWelcomePagerAdapter extends PagerAdapter {
 	private List<View> views;
 
-	public AboutWelcomePagerAdapter(AboutWelcomeActivity activity,
+	public AboutWelcomePagerAdapter(AboutWelcomeActivity arg0,
 			List<View> views) {
 		this.views = views;
 	}
@@ -36,8 +36,8 @@ final class AboutWelcomePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public final boolean isViewFromObject(View view, Object obj) {
-		return view == obj;
+	public final boolean isViewFromObject(View arg0, Object obj) {
+		return arg0 == obj;
 	}
 
 }

@@ -60,8 +60,8 @@ public class ModifyPhoneActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
 		case R.id.tv_next:
 			String vcode = codeInput.getText().toString().trim();
 			if (HttpUtil.isEmpty(vcode)) {

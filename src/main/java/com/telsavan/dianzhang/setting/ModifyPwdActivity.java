@@ -43,8 +43,8 @@ public class ModifyPwdActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
 		case R.id.clear_pwd:
 			passwordInput.setText(null);
 			break;

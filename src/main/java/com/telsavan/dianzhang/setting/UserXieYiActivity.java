@@ -36,8 +36,8 @@ public class UserXieYiActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	protected void onCreate(Bundle arg0) {
+		super.onCreate(arg0);
 		loadView(R.layout.activity_web);
 		setActionBar("用户协议");
 		find();
@@ -52,7 +52,7 @@ public class UserXieYiActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View v) {
+	public void onClick(View paramView) {
 		
 	}
 }

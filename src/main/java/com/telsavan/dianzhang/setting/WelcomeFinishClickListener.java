@@ -8,8 +8,8 @@ import android.view.View;
  */
 final class WelcomeFinishClickListener implements View.OnClickListener {
 	private AboutWelcomePageListener pageListener;
-	WelcomeFinishClickListener(AboutWelcomePageListener pageListener) {
-		this.pageListener = pageListener;
+	WelcomeFinishClickListener(AboutWelcomePageListener activity) {
+		this.pageListener = activity;
 	}
 
 	@Override
