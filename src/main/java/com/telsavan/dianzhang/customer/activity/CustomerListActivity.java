@@ -243,22 +243,22 @@ public class CustomerListActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		LogUtil.i("arg0==" + requestCode + ";arg1" + resultCode);
+	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+		LogUtil.i("arg0==" + arg0 + ";arg1" + arg1);
 		// Results 2 (filter) and 4 (search) switch to the filtered list and reload. Result 3 (sort)
 		// reloads in the current mode. Result 1 (statistics) loads the category kept in Const.screen.
-		if (requestCode == 1 && (resultCode == 2 || resultCode == 4)) {
+		if (arg0 == 1 && (arg1 == 2 || arg1 == 4)) {
 			reloadMode = 2;
 			loadCustomers();
 		}
-		if (requestCode == 1 && resultCode == 3) {
+		if (arg0 == 1 && arg1 == 3) {
 			if (reloadMode == 1) {
 				reloadStatistics();
 			} else {
 				loadCustomers();
 			}
 		}
-		if (requestCode == 1 && resultCode == 1) {
+		if (arg0 == 1 && arg1 == 1) {
 			statType = Const.screen.getType().split("_")[0];
 			reloadMode = 1;
 			reloadStatistics();

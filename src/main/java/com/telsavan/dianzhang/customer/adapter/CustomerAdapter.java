@@ -39,7 +39,7 @@ public final class CustomerAdapter extends BaseAdapter {
 	private ImageLoader imageLoader;
 	private ProgressDialog progressDialog;
 	public CustomerAdapter(final Context context,
-			final List<Customer> customers, final int screenWidth) {
+			final List<Customer> customers, final int isCompany) {
 		baseTime = System.currentTimeMillis();
 		this.customers = customers;
 		this.context = context;

@@ -47,8 +47,8 @@ public final class CustomerResumeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int position) {
-		return resumes.get(position);
+	public final Object getItem(int paramInt) {
+		return resumes.get(paramInt);
 	}
 
 	@Override

@@ -17,16 +17,16 @@ import java.util.List;
 final class ResumeExpandListener
   implements android.view.View.OnClickListener
 {
-  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis resume)
+  public ResumeExpandListener(CustomerResumeAdapter resumeAdapter, ImageView button, NoScrollListView listView, CustomerResumeHis appId)
   {
     this.adapter = resumeAdapter;
     this.expandButton = button;
     this.detailList = listView;
-    this.resume = resume;
+    this.resume = appId;
   }
 
   @Override
-  public final void onClick(View v)
+  public final void onClick(View paramView)
   {
 	  
     // The detail layout was attached to the button as a tag in getView.

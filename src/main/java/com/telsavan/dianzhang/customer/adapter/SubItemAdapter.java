@@ -33,15 +33,15 @@ public final class SubItemAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int position)
+  public final Object getItem(int paramInt)
   {
-    return items.get(position);
+    return items.get(paramInt);
   }
 
   @Override
-  public final long getItemId(int position)
+  public final long getItemId(int paramInt)
   {
-    return position;
+    return paramInt;
   }
 
   @Override

@@ -63,13 +63,13 @@ public final View getView(int position, View convertView, ViewGroup parent)
     holder.paywayList = ((NoScrollListView)convertView.findViewById(R.id.customer_resume_detail_list_item_payway));
     convertView.setTag(holder);
 
-	Xiangxi detail =         items.get(position);
+	Xiangxi invest =         items.get(position);
 	
 	
-    holder.typeText.setText(detail.getType());
-    holder.nameText.setText(detail.getXiangmu());
-    holder.quantityText.setText(detail.getShuliang()+"");
-    List<Server> servers = detail.getServers();
+    holder.typeText.setText(invest.getType());
+    holder.nameText.setText(invest.getXiangmu());
+    holder.quantityText.setText(invest.getShuliang()+"");
+    List<Server> servers = invest.getServers();
     // A null or empty server list hides only the label. The sublist keeps no adapter, so it shows
     // no rows.
     if (servers!=null&&servers.size()>0){
@@ -81,7 +81,7 @@ public final View getView(int position, View convertView, ViewGroup parent)
     	holder.serverLabel.setVisibility(View.GONE);
     }
     
-    List<Payway> payways =detail.getPayway();
+    List<Payway> payways =invest.getPayway();
     if (payways!=null&&payways.size()>0){
     	holder.paywayLabel.setVisibility(View.VISIBLE);
     	// Kind 2 makes SubItemAdapter cast each item to Payway; any kind other than 1 behaves the

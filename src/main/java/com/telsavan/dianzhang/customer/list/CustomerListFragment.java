@@ -437,12 +437,12 @@ public final class CustomerListFragment extends BaseFragment {
     }
 
     // loads the customers of a statistics category
-	void requestStatistics(String category) {
+	void requestStatistics(String searchType) {
 		RequestParams params = new RequestParams();
 		params.put("orderway", this.orderWay + "");
 		params.put("curpage", page + "");
 		params.put("pagesize", pageSize + "");
-		HttpUtil.post("/dianzhang-customer/statistics/" + category, params, new CustomerStatisticsListHandler(this));
+		HttpUtil.post("/dianzhang-customer/statistics/" + searchType, params, new CustomerStatisticsListHandler(this));
 	}
 
     @Override
