@@ -9,9 +9,9 @@ final class HistoryKckFirstDateListener implements DatePickerDialog.OnDateSetLis
     private final TextView dateText;
     private HistoryKCKActivity activity;
 
-    HistoryKckFirstDateListener(HistoryKCKActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryKckFirstDateListener(HistoryKCKActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class HistoryKckResponseHandler extends com.loopj.android.http.TextHttpRes
 
     private HistoryKCKActivity activity;
 
-    HistoryKckResponseHandler(HistoryKCKActivity activity) {
-        this.activity = activity;
+    HistoryKckResponseHandler(HistoryKCKActivity obj) {
+        activity = obj;
     }
 
     @Override

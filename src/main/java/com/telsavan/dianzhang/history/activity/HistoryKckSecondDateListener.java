@@ -9,9 +9,9 @@ final class HistoryKckSecondDateListener implements DatePickerDialog.OnDateSetLi
     private final TextView dateText;
     private HistoryKCKActivity activity;
 
-    HistoryKckSecondDateListener(HistoryKCKActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryKckSecondDateListener(HistoryKCKActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

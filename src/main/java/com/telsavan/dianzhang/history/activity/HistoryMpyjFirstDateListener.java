@@ -9,9 +9,9 @@ final class HistoryMpyjFirstDateListener implements DatePickerDialog.OnDateSetLi
     private final TextView dateText;
     private HistoryMPYJActivity activity;
 
-    HistoryMpyjFirstDateListener(HistoryMPYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryMpyjFirstDateListener(HistoryMPYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class HistoryMpyjResponseHandler extends com.loopj.android.http.TextHttpRe
 
     private HistoryMPYJActivity activity;
 
-    HistoryMpyjResponseHandler(HistoryMPYJActivity activity) {
-        this.activity = activity;
+    HistoryMpyjResponseHandler(HistoryMPYJActivity obj) {
+        activity = obj;
     }
 
     @Override

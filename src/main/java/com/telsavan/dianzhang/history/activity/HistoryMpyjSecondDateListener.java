@@ -9,9 +9,9 @@ final class HistoryMpyjSecondDateListener implements DatePickerDialog.OnDateSetL
     private final TextView dateText;
     private HistoryMPYJActivity activity;
 
-    HistoryMpyjSecondDateListener(HistoryMPYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryMpyjSecondDateListener(HistoryMPYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

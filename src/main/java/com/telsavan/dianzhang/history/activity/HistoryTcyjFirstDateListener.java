@@ -9,9 +9,9 @@ final class HistoryTcyjFirstDateListener implements DatePickerDialog.OnDateSetLi
     private final TextView dateText;
     private HistoryTCYJActivity activity;
 
-    HistoryTcyjFirstDateListener(HistoryTCYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryTcyjFirstDateListener(HistoryTCYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

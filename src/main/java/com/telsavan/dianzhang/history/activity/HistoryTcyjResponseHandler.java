@@ -9,8 +9,8 @@ final class HistoryTcyjResponseHandler extends com.loopj.android.http.TextHttpRe
 
     private HistoryTCYJActivity activity;
 
-    HistoryTcyjResponseHandler(HistoryTCYJActivity activity) {
-        this.activity = activity;
+    HistoryTcyjResponseHandler(HistoryTCYJActivity obj) {
+        activity = obj;
     }
 
     @Override

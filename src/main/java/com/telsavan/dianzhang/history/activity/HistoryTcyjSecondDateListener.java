@@ -9,9 +9,9 @@ final class HistoryTcyjSecondDateListener implements DatePickerDialog.OnDateSetL
     private final TextView dateText;
     private HistoryTCYJActivity activity;
 
-    HistoryTcyjSecondDateListener(HistoryTCYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryTcyjSecondDateListener(HistoryTCYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

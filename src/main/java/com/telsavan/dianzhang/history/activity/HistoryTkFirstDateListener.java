@@ -9,9 +9,9 @@ final class HistoryTkFirstDateListener implements DatePickerDialog.OnDateSetList
     private final TextView dateText;
     private HistoryTKActivity activity;
 
-    HistoryTkFirstDateListener(HistoryTKActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryTkFirstDateListener(HistoryTKActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

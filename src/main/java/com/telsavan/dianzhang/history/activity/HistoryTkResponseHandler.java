@@ -9,8 +9,8 @@ final class HistoryTkResponseHandler extends com.loopj.android.http.TextHttpResp
 
     private HistoryTKActivity activity;
 
-    HistoryTkResponseHandler(HistoryTKActivity activity) {
-        this.activity = activity;
+    HistoryTkResponseHandler(HistoryTKActivity obj) {
+        activity = obj;
     }
 
     @Override

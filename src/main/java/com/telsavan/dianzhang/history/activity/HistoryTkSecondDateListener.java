@@ -9,9 +9,9 @@ final class HistoryTkSecondDateListener implements DatePickerDialog.OnDateSetLis
     private final TextView dateText;
     private HistoryTKActivity activity;
 
-    HistoryTkSecondDateListener(HistoryTKActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryTkSecondDateListener(HistoryTKActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class HistoryXmyjFirstDateListener implements DatePickerDialog.OnDateSetLi
     private final TextView dateText;
     private HistoryXMYJActivity activity;
 
-    HistoryXmyjFirstDateListener(HistoryXMYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryXmyjFirstDateListener(HistoryXMYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

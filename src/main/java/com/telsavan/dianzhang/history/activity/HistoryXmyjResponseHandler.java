@@ -9,8 +9,8 @@ final class HistoryXmyjResponseHandler extends com.loopj.android.http.TextHttpRe
 
     private HistoryXMYJActivity activity;
 
-    HistoryXmyjResponseHandler(HistoryXMYJActivity activity) {
-        this.activity = activity;
+    HistoryXmyjResponseHandler(HistoryXMYJActivity obj) {
+        activity = obj;
     }
 
     @Override

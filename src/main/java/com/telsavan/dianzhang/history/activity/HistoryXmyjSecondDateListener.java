@@ -9,9 +9,9 @@ final class HistoryXmyjSecondDateListener implements DatePickerDialog.OnDateSetL
     private final TextView dateText;
     private HistoryXMYJActivity activity;
 
-    HistoryXmyjSecondDateListener(HistoryXMYJActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryXmyjSecondDateListener(HistoryXMYJActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class HistoryYjDetailFirstDateListener implements DatePickerDialog.OnDateS
     private final TextView dateText;
     private HistoryYJDetailActivity activity;
 
-    HistoryYjDetailFirstDateListener(HistoryYJDetailActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryYjDetailFirstDateListener(HistoryYJDetailActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class HistoryYjDetailResponseHandler extends com.loopj.android.http.TextHt
 
     private HistoryYJDetailActivity activity;
 
-    HistoryYjDetailResponseHandler(HistoryYJDetailActivity activity) {
-        this.activity = activity;
+    HistoryYjDetailResponseHandler(HistoryYJDetailActivity obj) {
+        activity = obj;
     }
 
     @Override

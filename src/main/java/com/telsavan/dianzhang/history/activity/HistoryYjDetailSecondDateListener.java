@@ -9,9 +9,9 @@ final class HistoryYjDetailSecondDateListener implements DatePickerDialog.OnDate
     private final TextView dateText;
     private HistoryYJDetailActivity activity;
 
-    HistoryYjDetailSecondDateListener(HistoryYJDetailActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryYjDetailSecondDateListener(HistoryYJDetailActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class HistoryZksFirstDateListener implements DatePickerDialog.OnDateSetLis
     private final TextView dateText;
     private HistoryZKSActivity activity;
 
-    HistoryZksFirstDateListener(HistoryZKSActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryZksFirstDateListener(HistoryZKSActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

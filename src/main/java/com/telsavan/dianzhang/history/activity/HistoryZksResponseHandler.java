@@ -9,8 +9,8 @@ final class HistoryZksResponseHandler extends com.loopj.android.http.TextHttpRes
 
     private HistoryZKSActivity activity;
 
-    HistoryZksResponseHandler(HistoryZKSActivity activity) {
-        this.activity = activity;
+    HistoryZksResponseHandler(HistoryZKSActivity obj) {
+        activity = obj;
     }
 
     @Override

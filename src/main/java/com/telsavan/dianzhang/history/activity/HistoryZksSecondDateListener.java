@@ -9,9 +9,9 @@ final class HistoryZksSecondDateListener implements DatePickerDialog.OnDateSetLi
     private final TextView dateText;
     private HistoryZKSActivity activity;
 
-    HistoryZksSecondDateListener(HistoryZKSActivity activity, TextView dateText) {
-        this.dateText = dateText;
-        this.activity = activity;
+    HistoryZksSecondDateListener(HistoryZKSActivity obj, TextView view) {
+        dateText = view;
+        activity = obj;
     }
 
     @Override

@@ -7,8 +7,8 @@ final class HistoryZsrAnimationListener implements Animation.AnimationListener {
 
     private HistoryZSRActivity activity;
 
-    HistoryZsrAnimationListener(HistoryZSRActivity activity) {
-        this.activity = activity;
+    HistoryZsrAnimationListener(HistoryZSRActivity obj) {
+        activity = obj;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class HistoryZsrResponseHandler extends com.loopj.android.http.TextHttpRes
 
     private HistoryZSRActivity activity;
 
-    HistoryZsrResponseHandler(HistoryZSRActivity activity) {
-        this.activity = activity;
+    HistoryZsrResponseHandler(HistoryZSRActivity obj) {
+        activity = obj;
     }
 
     @Override
