@@ -22,7 +22,7 @@ final class FilterClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.close:
 			// Closing keeps the current department and data.
-			fragment.dialog.dismiss();
+			fragment.dialog.dismiss();;
 			break;
 			
 			/*

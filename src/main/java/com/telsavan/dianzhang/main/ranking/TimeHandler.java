@@ -29,5 +29,5 @@ final class TimeHandler extends Handler {
 			fragment.clickable = true;
 			break;
 		}
-	}
+	};
 }
