@@ -283,6 +283,7 @@ public class MainActivity extends SlidingFragmentActivity implements
                 noShopHint.setVisibility(View.GONE);
                 shopInfoPanel.setVisibility(View.VISIBLE);
                 firstTab.setTextColor(Color.WHITE);
+                firstTab.setTextColor(Color.WHITE);
                 overviewLabel.setTextColor(Color.WHITE);
                 goodsLabel.setTextColor(Color.WHITE);
                 statsLabel.setTextColor(Color.WHITE);
