@@ -123,6 +123,7 @@ public class MainActivity extends SlidingFragmentActivity implements
             manager = getPackageManager();
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
             versionName = info.versionName;
+            int versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             LogUtil.e("update", e.getMessage());
             versionName = Const.versionName;

@@ -84,7 +84,8 @@ public final class HistoryFragment extends BaseFragment {
 		// 准备刷新的动画
 		animation = AnimationUtils.loadAnimation(context, R.anim.anim_clean);
 		// A linear interpolator keeps the refresh icon's animation at an even speed.
-		animation.setInterpolator(new LinearInterpolator());
+		LinearInterpolator lin = new LinearInterpolator();  
+		animation.setInterpolator(lin);  
 		refreshIcon = (ImageView)view.findViewById(R.id.refresh_icon);
 
 		// 绑定起始和结束日期的显示控件

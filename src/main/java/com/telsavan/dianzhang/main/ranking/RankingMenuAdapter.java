@@ -60,7 +60,8 @@ final class RankingMenuAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.label.setText(labels[position]);
+		final String label = labels[position];
+		holder.label.setText(label);
 		holder.icon.setImageResource(icons[position]);
 
 		return convertView;

@@ -6,9 +6,12 @@ import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.Tool;
 import com.telsavan.dianzhang.today.adapter.ItemListAdapter;
+import com.telsavan.dianzhang.today.unit.Item;
 import com.telsavan.dianzhang.today.unit.ItemTodayInfo;
 
 import org.apache.http.Header;
+
+import java.util.List;
 
 /**
  * Handles the response for TodayLDSRActivity. The dialog is dismissed on every path.
@@ -39,9 +42,10 @@ final class LdsrResponseHandler extends TextHttpResponseHandler {
 			activity.items = stateInfo.getData();
 			float total = Tool.getMoneyTotle(activity.items);
 			activity.totalView.setText(Tool.getStringMoney(total + ""));
+			List<Item> calculatedItems = Tool.getNumPercent(activity.items, total);
 			// The list and the bar share this percent-bearing list, which must be in place before
 			// showBars runs.
-			activity.items = Tool.getNumPercent(activity.items, total);
+			activity.items = calculatedItems;
 			activity.adapter = new ItemListAdapter(activity.context,
 					activity.items);
 			activity.listView.setAdapter(activity.adapter);

@@ -90,8 +90,9 @@ public class TodayKCKSRActivity extends BaseActivity {
 				.getSystemService(Context.WINDOW_SERVICE);
 		// Bars share the screen width less 40dp. The percents are on a 0–100 scale against this
 		// width.
-		barTotalWidth = manager.getDefaultDisplay().getWidth()
+		int bw = manager.getDefaultDisplay().getWidth()
 				- Tool.dip2px(context, 40F);
+		barTotalWidth = bw;
 		// Created empty before the request, because the handler appends to it rather than
 		// replacing it.
 		items = new ArrayList<Item>();

@@ -90,8 +90,9 @@ public class TodayMPSRActivity extends BaseActivity {
 		WindowManager manager = (WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE);
 		// Bars share the screen width less 40dp, on a 0–100 percent scale.
-		barTotalWidth = manager.getDefaultDisplay().getWidth()
+		int bw = manager.getDefaultDisplay().getWidth()
 				- Tool.dip2px(context, 40F);
+		barTotalWidth = bw;
 		// Must exist before the request, because the callback calls addAll on it.
 		items = new ArrayList<Item>();
 		showDialog();

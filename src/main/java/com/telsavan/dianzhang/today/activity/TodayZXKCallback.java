@@ -6,9 +6,12 @@ import com.telsavan.dianzhang.base.Const;
 import com.telsavan.dianzhang.base.LogUtil;
 import com.telsavan.dianzhang.base.Tool;
 import com.telsavan.dianzhang.today.adapter.ItemListAdapter;
+import com.telsavan.dianzhang.today.unit.Item;
 import com.telsavan.dianzhang.today.unit.ItemTodayInfo;
 
 import org.apache.http.Header;
+
+import java.util.List;
 
 /**
  * Handles the response for TodayZXKActivity. The dialog is dismissed on every path.
@@ -39,9 +42,10 @@ final class TodayZXKCallback extends TextHttpResponseHandler {
 			act.items = stateInfo.getData();
 			float total = Tool.getMoneyTotle(act.items);
 			act.totalView.setText(Tool.getStringMoney(total + ""));
+			List<Item> calculatedItems = Tool.getNumPercent(act.items, total);
 			// The list and the bar share this percent-bearing list, and showBars reads it from the
 			// field.
-			act.items = Tool.getNumPercent(act.items, total);
+			act.items = calculatedItems;
 			act.adapter = new ItemListAdapter(act.context,
 					act.items);
 			act.listView.setAdapter(act.adapter);
