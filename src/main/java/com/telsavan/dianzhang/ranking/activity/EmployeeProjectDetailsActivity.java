@@ -75,7 +75,8 @@ public class EmployeeProjectDetailsActivity extends com.telsavan.dianzhang.base.
 		titleView.setText(rankType + "\n排行榜");
 		LogUtil.e(logTag, "------type = "+rankType);
 
-		((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx)).setText("员工排行榜");
+		TextView tit = ((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx));
+		tit.setText("员工排行榜");
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setBackgroundResource(R.drawable.back_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_fuzhi).setBackgroundResource(R.drawable.fliter_bg_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setOnClickListener(new DetailFinishClickListener(this));

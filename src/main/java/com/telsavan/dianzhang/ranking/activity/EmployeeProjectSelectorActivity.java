@@ -57,7 +57,8 @@ public class EmployeeProjectSelectorActivity extends com.telsavan.dianzhang.base
 				R.array.activity_rankingproject_typeTitles);
 		// The arrays are read above this call so they are set before the lists get their adapters.
 		loadView(R.layout.activity_employee_selector);
-		((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx)).setText("员工排行榜");
+		TextView tit = ((TextView) findViewById(R.id.top_bar).findViewById(R.id.top_tx));
+		tit.setText("员工排行榜");
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setBackgroundResource(R.drawable.back_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_fuzhi).setVisibility(View.GONE);
 		findViewById(R.id.top_bar).findViewById(R.id.top_back).setOnClickListener(new SelectorFinishClickListener(this));

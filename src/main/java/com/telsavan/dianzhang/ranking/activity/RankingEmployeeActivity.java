@@ -66,8 +66,9 @@ public class RankingEmployeeActivity extends com.telsavan.dianzhang.base.BaseAct
 			Const.employeeS .put(parts[0], parts[1]);
 		}
  
-		((TextView) findViewById(R.id.top_bar).findViewById(
-				R.id.top_tx)).setText("员工排行榜");
+		TextView tit = ((TextView) findViewById(R.id.top_bar).findViewById(
+				R.id.top_tx));
+		tit.setText("员工排行榜");
 		findViewById(R.id.top_bar).findViewById(R.id.top_back)
 				.setBackgroundResource(R.drawable.back_selector);
 		findViewById(R.id.top_bar).findViewById(R.id.top_fuzhi)
